@@ -1,0 +1,210 @@
+package com.prilania.movies5.ui.mime.main.castscreen;
+
+import Ilil.I1I.IL1Iii.iIu4e28LLL1.I11li1.I1I_2;
+import Ilil.I1I.IL1Iii.u4e28il.Ilil.LlLiLu4e28Lu4e28;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.dlna.cast.ILil.Iu4e28iL;
+import com.dlna.cast.dmc.DLNACastManager;
+import com.dlna.cast.dmc.control.ICastInterface;
+import com.lhzyty.dbxqtp.R;
+import com.viterbi.basecore.AdManager;
+import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.ToastUtil;
+import com.prilania.movies5.common.App;
+import com.prilania.movies5.databinding.ActivityVideoScreenBinding;
+import com.prilania.movies5.utils.CastObject;
+
+import java.io.File;
+
+/**
+ * 视频投屏界面
+ */
+public class VideoScreenActivity extends BaseActivity<ActivityVideoScreenBinding, BasePresenter> {
+    private String path;
+    private boolean isPlay = false;
+    private I1I_2 device;
+    private int volume = 50;
+    int localType;
+
+    private Iu4e28iL mMediaServer;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.activity_video_screen);
+    }
+
+    @Override
+    public void initView() {
+        path = getIntent().getStringExtra("path");
+        mMediaServer = new Iu4e28iL(mContext);
+        // The server is started and registered before any cast. onStop removes and stops it.
+        mMediaServer.Ilil();
+        DLNACastManager.getInstance().addMediaServer(mMediaServer.I丨L());
+        DLNACastManager.getInstance().registerActionCallbacks(new ICastInterface.CastEventListener() {
+            @Override
+            public void onSuccess(String url) {
+                // Playback is started explicitly once the cast succeeds.
+                DLNACastManager.getInstance().play();
+            }
+
+            @Override
+            public void onFailed(String error) {
+                ToastUtil.show("投屏异常");
+            }
+        });
+        AdManager.getInstance().register(VideoScreenActivity.this);
+    }
+
+    @Override
+    public void bindEvent() {
+        binding.setOnClickListener(VideoScreenActivity.this::onClickCallback);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        App app = (App) getApplication();
+        device = app.deviceLiveData.getValue();
+        // With no selected device, nothing is cast and no device name is shown.
+        if (device == null){
+            return;
+        }
+        DLNACastManager.getInstance().getVolumeInfo(device, new ICastInterface.GetInfoListener<Integer>() {
+            @Override
+            public void onGetInfoResult(@Nullable Integer volume, @Nullable String error) {
+                // The volume arrives asynchronously. On an error it is null and the last value, 50
+                // at first, is kept.
+                if (volume != null) {
+                    VideoScreenActivity.this.volume = volume;
+                }
+            }
+        });
+        binding.textview2.setText(device.lIi丨I().I丨L());
+
+        // onResume casts only until a cast has started. isPlay stops a second cast each time the
+        // screen returns to the front.
+        if (!isPlay) {
+            play();
+        }
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        int i = view.getId();
+        if (i == R.id.ic_back) {
+            VideoScreenActivity.this.onBackPressed();
+
+        } else if (i == R.id.ic_over) {
+            DLNACastManager.getInstance().stop();
+            finish();
+
+        } else if (i == R.id.ic_df) {
+            getRewind();
+
+        } else if (i == R.id.ic_kj) {
+            getfastforward();
+
+        } else if (i == R.id.ic_play) {
+            if (isPlay) {
+                pause();
+            } else {
+                play();
+            }
+
+        } else if (i == R.id.ic_jia) {
+            // The volume stays within 0..100. It is raised only below 100 and lowered only above
+            // 0.
+            if (volume > -1 && volume < 100) {
+                DLNACastManager.getInstance().setVolume(++volume);
+            }
+
+        } else if (i == R.id.ic_jian) {
+            if (volume > 0) {
+                DLNACastManager.getInstance().setVolume(--volume);
+            }
+        }
+    }
+
+    /**
+     * 快退
+     */
+    private void getRewind() {
+        DLNACastManager.getInstance().getPositionInfo(device, new ICastInterface.GetInfoListener<LlLiLu4e28Lu4e28>() {
+            @Override
+            public void onGetInfoResult(@Nullable LlLiLu4e28Lu4e28 positionBean, @Nullable String error) {
+                // A zero from Ilil(), which fast-forward uses as the total duration, means there
+                // is nothing to seek in, so no seek is sent.
+                if (positionBean == null || positionBean.Ilil() == 0) return;
+                //当前的获取当前进度
+                long currPositionMs = positionBean.l丨Li1LL() * 1000;
+                // Positions are reported in seconds and scaled to milliseconds. Rewind goes back
+                // 15 s but never below 0: at 40 s it seeks to 25000 ms; at 10 s it seeks to 0.
+                if (currPositionMs > 15000) {
+                    DLNACastManager.getInstance().seekTo(currPositionMs - 15000);
+                } else {
+                    DLNACastManager.getInstance().seekTo(0);
+                }
+            }
+        });
+    }
+
+    /**
+     * 快进
+     */
+    private void getfastforward() {
+        DLNACastManager.getInstance().getPositionInfo(device, new ICastInterface.GetInfoListener<LlLiLu4e28Lu4e28>() {
+            @Override
+            public void onGetInfoResult(@Nullable LlLiLu4e28Lu4e28 positionBean, @Nullable String error) {
+                if (positionBean == null || positionBean.Ilil() == 0) return;
+                // The target is 15 s ahead, capped at the total duration. At 590 s of 600 s the
+                // target is 605000 ms, so it seeks to 600000 ms.
+                long currPositionMs = positionBean.l丨Li1LL() * 1000 + 15000;
+                long totalDuration = positionBean.Ilil() * 1000;
+                if (currPositionMs > totalDuration) {
+                    DLNACastManager.getInstance().seekTo(totalDuration);
+                } else {
+                    DLNACastManager.getInstance().seekTo(currPositionMs);
+                }
+            }
+        });
+    }
+
+    /**
+     * 播放
+     */
+    private void play() {
+        // A missing or non-existent file leaves isPlay false, so nothing is cast and the next
+        // onResume tries again.
+        if (TextUtils.isEmpty(path) || !new File(path).exists()) return;
+        isPlay = true;
+        binding.videoName.setText(new File(path).getName());
+        // The cast URL is the local media server's prefix joined to the file's path, so the
+        // renderer fetches the file through the server started in initView.
+        DLNACastManager.getInstance().cast(device, CastObject.CastVideo.newInstance(mMediaServer.I1I() + path, "101", "TouPing"));
+        binding.icPlay.setImageResource(R.mipmap.ic_pause);
+    }
+
+    /**
+     * 暂停
+     */
+    private void pause() {
+        isPlay = false;
+        binding.icPlay.setImageResource(R.mipmap.ic_play);
+        DLNACastManager.getInstance().pause();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        DLNACastManager.getInstance().removeMediaServer(mMediaServer.I丨L());
+        mMediaServer.l丨Li1LL();
+    }
+}

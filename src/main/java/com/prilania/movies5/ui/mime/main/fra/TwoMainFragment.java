@@ -1,0 +1,281 @@
+package com.prilania.movies5.ui.mime.main.fra;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.lhzyty.dbxqtp.R;
+import com.luck.picture.lib.ILil.lu4e28Li1LL;
+import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.lxj.xpopup.Iu4e28L.Iu4e28iL;
+import com.viterbi.basecore.CoreKeys;
+import com.viterbi.basecore.CoreManager;
+import com.viterbi.common.base.BaseFragment;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.permission.PermissionHelper;
+import com.prilania.movies5.widget.dialog.LoginDialog;
+import com.prilania.movies5.widget.dialog.ResetPwdDialog;
+import com.prilania.movies5.widget.dialog.SetPwdDialog;
+import com.prilania.movies5.databinding.FraMainTwoBinding;
+import com.prilania.movies5.ui.mime.main.myphoto.AlbumImportActivity;
+import com.prilania.movies5.ui.mime.main.myphoto.CameraActivity;
+import com.prilania.movies5.ui.mime.main.myphoto.PrivateActivity;
+import com.prilania.movies5.ui.mime.main.myphoto.PublicActivity;
+import com.prilania.movies5.ui.mime.main.myphoto.VideoShowActivity;
+import com.prilania.movies5.utils.GlideEngine;
+import com.prilania.movies5.utils.GlideEngine2;
+import com.prilania.movies5.utils.SPutils;
+import com.prilania.movies5.utils.VTBStringUtils;
+
+import java.util.ArrayList;
+
+public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresenter> {
+    /**
+     * 记录密保问题的索引值
+     */
+    private int questionIndex = 0;
+    private String[] questionArr = {"我的小名叫什么", "我小学班主任姓名", "我最喜欢的水果"};
+
+    SetPwdDialog myDialog;
+    public static TwoMainFragment newInstance() {
+        TwoMainFragment fragment = new TwoMainFragment();
+        return fragment;
+    }
+    /**
+     * 设置选中的密保问题
+     */
+    private void setQuestionTextByIndex() {
+        myDialog.getQuestionView().setText(questionArr[questionIndex]);
+        myDialog.getAnswerEdit().setText("");
+    }
+    private void showBottomList() {
+        new com.lxj.xpopup.IL1Iii_2.IL1Iii_3(mContext)
+                .IL1Iii("",questionArr,new Iu4e28iL() {
+                    @Override
+                    public void IL1Iii(int position, String text) {
+                        questionIndex = position;
+                        setQuestionTextByIndex();
+                    }
+                })
+                .show();
+    }
+
+    @Override
+    public void bindEvent() {
+        binding.setOnClickListener(this::onClickCallback);
+    }
+
+    @Override
+    public void initView() {
+        CoreManager.getInstance().showInContainer(getLifecycleActivity(), binding.container);
+    }
+    private int pendingIndex;
+    private String daan;
+    public void login_dialog(){
+        logindialog=new LoginDialog(mContext);
+        logindialog.show();
+        logindialog.getForgetView().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                logindialog.dismiss();
+                wjpwd_dialog();
+            }
+        });
+        logindialog.getCancelView().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                logindialog.dismiss();
+            }
+        });
+        String pwd=SPutils.getString("pwd", "");
+        logindialog.getConfirmView().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+               if (logindialog.getPwdEdit().getText().toString().equals(pwd)) {
+                   skipAct(PrivateActivity.class);
+                   logindialog.dismiss();
+               }else {
+                   Toast.makeText(mContext, "密码错误", Toast.LENGTH_SHORT).show();
+               }
+            }
+        });
+    }
+    LoginDialog logindialog;
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()){
+            case R.id.ic_psdr:
+                PermissionHelper.request(TwoMainFragment.this, true, true, "", "当前功能需要使用相机和录音权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
+                    @Override
+                    public void onResult(boolean isSuccess) {
+                        if (isSuccess){
+                            skipAct(CameraActivity.class);
+                        }
+                    }
+                }, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+                break;
+            case R.id.ic_xcdr:
+                PermissionHelper.request(TwoMainFragment.this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
+                    @Override
+                    public void onResult(boolean isSuccess) {
+                        if (isSuccess) {
+                            com.huantansheng.easyphotos.ILil_2.IL1Iii(mContext, false, true, GlideEngine.getInstance()).Ilil(9).L丨1丨1丨I(new com.huantansheng.easyphotos.I1I.ILil_2() {
+                                @Override
+                                public void ILil(ArrayList<Photo> result, boolean isOriginal) {
+                                    ArrayList<String> li = new ArrayList<>();
+                                    for (Photo photo : result) {
+                                        li.add(photo.path);
+                                    }
+                                    Intent intent = new Intent(mContext, AlbumImportActivity.class);
+                                    intent.putStringArrayListExtra("list", li);
+                                    startActivity(intent);
+                                }
+
+                                @Override
+                                public void IL1Iii() {
+                                }
+                            });
+                        }
+                    }
+                }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                break;
+            case R.id.ic_gkxc:
+                skipAct(PublicActivity.class);
+                break;
+            case R.id.ic_imglist:
+                PermissionHelper.request(TwoMainFragment.this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
+                    @Override
+                    public void onResult(boolean isSuccess) {
+                        if (isSuccess) {
+                            com.luck.picture.lib.basic.ILL.IL1Iii(mContext)
+                                    .ILil(lu4e28Li1LL.I丨L())
+                                    .I1I(GlideEngine2.createGlideEngine2())
+                                    .I丨L(1)
+                                    .ILil(false)
+                                    .l丨Li1LL(60 * 60)
+                                    .iI丨LLL1(3)
+                                    .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                                        @Override
+                                        public void IL1Iii(ArrayList<LocalMedia> list) {
+                                            String url = list.get(0).I11L();
+                                            Intent i = new Intent(mContext, VideoShowActivity.class);
+                                            i.putExtra("videourl", url);
+                                            startActivity(i);
+                                        }
+
+                                        @Override
+                                        public void onCancel() {
+                                        }
+                                    });
+                        }
+                    }
+                }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                break;
+            case R.id.ic_smxc: {
+                boolean again = SPutils.getBoolean("again", false);
+                if (again != true) {
+                    show_dialog();
+                } else {
+                    login_dialog();
+                }
+                break;
+            }
+            default:
+        }
+    }
+
+    @Override
+    public int onSetLayoutId() {
+        return R.layout.fra_main_two;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        CoreManager.getInstance().showOnResume(getLifecycleActivity(), CoreKeys.TWO_MAIN);
+    }
+    ResetPwdDialog wjPwdDialog;
+    public void wjpwd_dialog() {
+        wjPwdDialog = new ResetPwdDialog(mContext);
+        wjPwdDialog.show();
+        String wenti = SPutils.getString("wenti", "");
+        wjPwdDialog.getQuestionView().setText(wenti);
+        String daan = SPutils.getString("daan", "");
+        String pwd = SPutils.getString("pwd", "");
+        wjPwdDialog.getConfirmView().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (wjPwdDialog.getNewPwdEdit().getText().toString().equals("") || wjPwdDialog.getNewPwdAgainEdit().getText().toString().equals("") || wjPwdDialog.getAnswerEdit().getText().toString().equals("")) {
+                    Toast.makeText(mContext, "内容不能为空", Toast.LENGTH_SHORT).show();
+                } else if (!wjPwdDialog.getAnswerEdit().getText().toString().equals(daan)) {
+                    Toast.makeText(mContext, "密保答案错误", Toast.LENGTH_SHORT).show();
+                } else if (wjPwdDialog.getNewPwdEdit().getText().length() == 6) {
+                    if (wjPwdDialog.getNewPwdEdit().getText().toString().equals(wjPwdDialog.getNewPwdAgainEdit().getText().toString())) {
+                        if (wjPwdDialog.getNewPwdEdit().getText().toString().equals(pwd)) {
+                            Toast.makeText(mContext, "输入的密码与前密码一致", Toast.LENGTH_SHORT).show();
+                        } else {
+                            SPutils.putString("pwd", wjPwdDialog.getNewPwdEdit().getText().toString());
+                            Toast.makeText(mContext, "密码修改成功", Toast.LENGTH_SHORT).show();
+                            wjPwdDialog.dismiss();
+                        }
+                    } else {
+                        Toast.makeText(mContext, "两次密码输入不一致", Toast.LENGTH_SHORT).show();
+                    }
+                } else {
+                    Toast.makeText(mContext, "请设置6位数字密码", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+
+        wjPwdDialog.getCancelView().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                wjPwdDialog.dismiss();
+            }
+        });
+    }
+
+    public void show_dialog() {
+
+        myDialog = new SetPwdDialog(mContext);
+        myDialog.show();
+        setQuestionTextByIndex();
+
+        myDialog.getSelectQuestionView().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showBottomList();
+            }
+        });
+        myDialog.getConfirmView().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (myDialog.getPwdEdit().getText().toString().equals("") || myDialog.getPwdAgainEdit().getText().toString().equals("") || myDialog.getAnswerEdit().getText().toString().equals("")) {
+                    Toast.makeText(mContext, "请继续完善", Toast.LENGTH_SHORT).show();
+                } else if (myDialog.getPwdEdit().getText().length() == 6) {
+                    if (myDialog.getPwdAgainEdit().getText().length() == 6) {
+                        if (myDialog.getPwdAgainEdit().getText().toString().equals(myDialog.getPwdEdit().getText().toString())) {
+
+                            SPutils.putString("pwd", myDialog.getPwdEdit().getText().toString());
+                            SPutils.putString("wenti", myDialog.getQuestionView().getText().toString());
+                            SPutils.putString("daan", myDialog.getAnswerEdit().getText().toString());
+                            SPutils.putBoolean("again", true);
+                            Toast.makeText(mContext, "设置完成", Toast.LENGTH_SHORT).show();
+                            myDialog.dismiss();
+                        }
+                    }
+                }
+            }
+        });
+        myDialog.getCancelView().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                myDialog.dismiss();
+            }
+        });
+    }
+
+}
