@@ -18,8 +18,8 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28il;
-import com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28u4e28u4e281u4e28;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.dlna.cast.server.MediaServer;
 import com.dlna.cast.dmc.DLNACastManager;
 import com.dlna.cast.dmc.control.ICastInterface;
@@ -95,7 +95,7 @@ public class ImageScreenActivity extends BaseActivity<ActivityImageScreenBinding
                 outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), 30f);
             }
         });
-        Transformation transformation = new MultiTransformation<Bitmap>(new u4e28il(), new u4e28u4e28u4e281u4e28(20));
+        Transformation transformation = new MultiTransformation<Bitmap>(new CenterCrop(), new RoundedCorners(20));
 
         binding.banner.setClipToOutline(true);
         binding.banner.setData(images,null);//第二个参数为提示文字资源集合
@@ -105,9 +105,9 @@ public class ImageScreenActivity extends BaseActivity<ActivityImageScreenBinding
 
                 Glide.with(mContext)
                         .load(images.get(position))
-                        .丨ILI(transformation)
+                        .transform(transformation)
                         .priority(Priority.HIGH)
-                        .diskCacheStrategy(DiskCacheStrategy.IL1Iii)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(((ImageView) view));
             }
         });
@@ -167,7 +167,7 @@ public class ImageScreenActivity extends BaseActivity<ActivityImageScreenBinding
             }
         });
         SettingBanner();
-        CoreManager.getInstance().attach(this);
+        CoreManager.getInstance().register(this);
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.viterbi.common.utils.LogUtil;
 import com.viterbi.common.utils.PermissionUtil;
 import com.viterbi.common.utils.ToastUtil;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
-import com.viterbi.common.widget.dialog.ConfirmDialogUtil;
+import com.viterbi.common.widget.dialog.DialogUtil;
 import com.prilania.movies5.common.App;
 import com.prilania.movies5.databinding.ActivitySdrawingBoardNewBinding;
 import com.prilania.movies5.utils.CastObject;
@@ -153,9 +153,9 @@ public class SDrawingBoardNewActivity extends BaseActivity<ActivitySdrawingBoard
 
         } else if(view.getId() == R.id.iv_clear){
             //清空画布
-            ConfirmDialogUtil.show(mContext, "", "点击确定清除画布", new ConfirmDialog.OnConfirmListener() {
+            DialogUtil.showConfirmDialog(mContext, "", "点击确定清除画布", new ConfirmDialog.OnConfirmListener() {
                 @Override
-                public void confirm() {
+                public void onConfirm() {
                     binding.drawBoardView.clear();
                 }
 

@@ -1,6 +1,5 @@
 package com.prilania.movies5.ui.mime.main.castscreen;
 
-import Ilil.I1I.IL1Iii.iIu4e28LLL1.I11li1.I1I_2;
 import Ilil.I1I.IL1Iii.u4e28il.Ilil.LlLiLu4e28Lu4e28;
 
 import android.os.Bundle;
@@ -9,17 +8,19 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.dlna.cast.ILil.Iu4e28iL;
+import com.dlna.cast.server.MediaServer;
 import com.dlna.cast.dmc.DLNACastManager;
 import com.dlna.cast.dmc.control.ICastInterface;
 import com.lhzyty.dbxqtp.R;
-import com.viterbi.basecore.AdManager;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.ToastUtil;
 import com.prilania.movies5.common.App;
 import com.prilania.movies5.databinding.ActivityVideoScreenBinding;
 import com.prilania.movies5.utils.CastObject;
+
+import upnp.core.model.meta.device.CastDevice;
 
 import java.io.File;
 
@@ -29,11 +30,11 @@ import java.io.File;
 public class VideoScreenActivity extends BaseActivity<ActivityVideoScreenBinding, BasePresenter> {
     private String path;
     private boolean isPlay = false;
-    private I1I_2 device;
+    private CastDevice device;
     private int volume = 50;
     int localType;
 
-    private Iu4e28iL mMediaServer;
+    private MediaServer mMediaServer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,10 +45,10 @@ public class VideoScreenActivity extends BaseActivity<ActivityVideoScreenBinding
     @Override
     public void initView() {
         path = getIntent().getStringExtra("path");
-        mMediaServer = new Iu4e28iL(mContext);
+        mMediaServer = new MediaServer(mContext);
         // The server is started and registered before any cast. onStop removes and stops it.
-        mMediaServer.Ilil();
-        DLNACastManager.getInstance().addMediaServer(mMediaServer.I丨L());
+        mMediaServer.start();
+        DLNACastManager.getInstance().addMediaServer(mMediaServer.getDevice());
         DLNACastManager.getInstance().registerActionCallbacks(new ICastInterface.CastEventListener() {
             @Override
             public void onSuccess(String url) {
@@ -60,7 +61,7 @@ public class VideoScreenActivity extends BaseActivity<ActivityVideoScreenBinding
                 ToastUtil.show("投屏异常");
             }
         });
-        AdManager.getInstance().register(VideoScreenActivity.this);
+        CoreManager.getInstance().register(VideoScreenActivity.this);
     }
 
     @Override
@@ -87,7 +88,7 @@ public class VideoScreenActivity extends BaseActivity<ActivityVideoScreenBinding
                 }
             }
         });
-        binding.textview2.setText(device.lIi丨I().I丨L());
+        binding.textview2.setText(device.getDetails().getFriendlyName());
 
         // onResume casts only until a cast has started. isPlay stops a second cast each time the
         // screen returns to the front.
@@ -188,7 +189,7 @@ public class VideoScreenActivity extends BaseActivity<ActivityVideoScreenBinding
         binding.videoName.setText(new File(path).getName());
         // The cast URL is the local media server's prefix joined to the file's path, so the
         // renderer fetches the file through the server started in initView.
-        DLNACastManager.getInstance().cast(device, CastObject.CastVideo.newInstance(mMediaServer.I1I() + path, "101", "TouPing"));
+        DLNACastManager.getInstance().cast(device, CastObject.CastVideo.newInstance(mMediaServer.getBaseUrl() + path, "101", "TouPing"));
         binding.icPlay.setImageResource(R.mipmap.ic_pause);
     }
 
@@ -204,7 +205,7 @@ public class VideoScreenActivity extends BaseActivity<ActivityVideoScreenBinding
     @Override
     protected void onStop() {
         super.onStop();
-        DLNACastManager.getInstance().removeMediaServer(mMediaServer.I丨L());
-        mMediaServer.l丨Li1LL();
+        DLNACastManager.getInstance().removeMediaServer(mMediaServer.getDevice());
+        mMediaServer.stop();
     }
 }

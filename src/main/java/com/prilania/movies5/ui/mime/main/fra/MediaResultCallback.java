@@ -1,6 +1,6 @@
 package com.prilania.movies5.ui.mime.main.fra;
 
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.prilania.movies5.ui.mime.main.video.CropDurationActivity;
 import com.prilania.movies5.ui.mime.main.video.EmojiActivity;
@@ -11,7 +11,7 @@ import com.prilania.movies5.ui.mime.main.video.VideoSpeedActivity;
 
 import java.util.ArrayList;
 
-class MediaResultCallback implements u4e28iIu4e28u4e28LLl<LocalMedia> {
+class MediaResultCallback implements OnResultCallbackListener<LocalMedia> {
     final PermissionPickCallback pickCallback;
 
     MediaResultCallback(PermissionPickCallback pickCallback){
@@ -19,8 +19,8 @@ class MediaResultCallback implements u4e28iIu4e28u4e28LLl<LocalMedia> {
     }
 
     @Override
-    public void IL1Iii(ArrayList<LocalMedia> result) {
-        String path = result.get(0).I11L();
+    public void onResult(ArrayList<LocalMedia> result) {
+        String path = result.get(0).getRealPath();
         switch (pickCallback.type) {
             case "shifting":
                 VideoSpeedActivity.startActivity(pickCallback.fragment.mContext, path, pickCallback.type);
@@ -40,7 +40,7 @@ class MediaResultCallback implements u4e28iIu4e28u4e28LLl<LocalMedia> {
             case "montage":
                 ArrayList<String> paths = new ArrayList<>();
                 for (LocalMedia media : result) {
-                    paths.add(media.I11L());
+                    paths.add(media.getRealPath());
                 }
                 VideoMontageActivity.startActivity(pickCallback.fragment.mContext, paths, pickCallback.type);
                 break;

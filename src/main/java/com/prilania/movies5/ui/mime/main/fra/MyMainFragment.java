@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import com.lhzyty.dbxqtp.R;
-import com.viterbi.basecore.AdManager;
-import com.viterbi.basecore.AdPosition;
+import com.viterbi.basecore.CoreKeys;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.AboutActivity;
@@ -35,7 +35,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
     @Override
     public void initView() {
         initCacheSize();
-        boolean isAm = AdManager.getInstance().isPersonalized(getLifecycleActivity());
+        boolean isAm = CoreManager.getInstance().isPersonalized(getLifecycleActivity());
         // The initial state is set before the listener is attached, so it does not trigger a
         // setPersonalized write.
         binding.stGxh.setChecked(isAm);
@@ -43,7 +43,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Each toggle writes the personalization setting straight away.
-                AdManager.getInstance().setPersonalized(getLifecycleActivity(), isChecked);
+                CoreManager.getInstance().setPersonalized(getLifecycleActivity(), isChecked);
             }
         });
         // The privacy-setting row is hidden, though its click case stays in onClickCallback.
@@ -60,7 +60,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
         super.onResume();
         // The size is read again on every resume so that it reflects the current cache contents.
         initCacheSize();
-        AdManager.getInstance().showAd(getLifecycleActivity(), AdPosition.MINE);
+        CoreManager.getInstance().showOnResume(getLifecycleActivity(), CoreKeys.MINE);
     }
 
 
@@ -73,14 +73,14 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ll_mine_clear://清理缓存
-                DialogUtil.showConfirm(mContext, "",
+                DialogUtil.showConfirmDialog(mContext, "",
                         "确认清理缓存吗？(清理后会重新加载图片资源)", new ConfirmDialog.OnConfirmListener() {
                             @Override
                             public void cancel() {
                             }
 
                             @Override
-                            public void confirm() {
+                            public void onConfirm() {
                                 //清理缓存
                                 CacheDataManager.clearAllCache(requireContext());
                                 // The size is read again after clearing so the new figure is

@@ -1,7 +1,5 @@
 package com.prilania.movies5.ui.mime.main.fra;
 
-import Ilil.I1I.IL1Iii.iIu4e28LLL1.I11li1.I1I_2;
-
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -28,12 +26,13 @@ import com.dlna.cast.dmc.DLNACastManager;
 import com.dlna.cast.dmc.control.ICastInterface;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.lhzyty.dbxqtp.R;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.viterbi.basecore.AdManager;
-import com.viterbi.basecore.AdPosition;
+import com.viterbi.basecore.CoreKeys;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.PermissionUtil;
@@ -50,6 +49,8 @@ import com.prilania.movies5.utils.GlideEngine2;
 import com.prilania.movies5.utils.VTBStringUtils;
 
 import java.util.ArrayList;
+
+import upnp.core.model.meta.device.CastDevice;
 
 /**
  * Home tab. It shows the phone and its Wi-Fi, runs the device-search popup and stores the chosen
@@ -76,14 +77,14 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         App app = (App) getContext().getApplicationContext();
         // This observer has an empty body. Registering it with this fragment as owner has no
         // effect.
-        App.deviceLiveData.observe(this, new Observer<I1I_2>() {
+        App.deviceLiveData.observe(this, new Observer<CastDevice>() {
             @Override
-            public void onChanged(I1I_2 e) {
+            public void onChanged(CastDevice e) {
             }
         });
 
         setWifi();
-        AdManager.getInstance().showBanner(getLifecycleActivity(), binding.container5);
+        CoreManager.getInstance().showInContainer(getLifecycleActivity(), binding.container5);
     }
 
     @Override
@@ -178,19 +179,19 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                     public void onResult(boolean isAllGranted) {
                         if (isAllGranted) {
                             if (mediaType == 1){
-                                ILL.IL1Iii(mContext)
-                                        .ILil(lu4e28Li1LL.I丨L())
-                                        .I1I(GlideEngine2.createGlideEngine2())
-                                        .I丨L(1)
-                                        .ILil(false)
-                                        .l丨Li1LL(60 * 60)
-                                        .iI丨LLL1(3)
-                                        .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                                PictureSelector.create(mContext)
+                                        .openGallery(SelectMimeType.ofVideo())
+                                        .setImageEngine(GlideEngine2.createGlideEngine2())
+                                        .setMaxSelectNum(1)
+                                        .isDisplayCamera(false)
+                                        .setFilterVideoMaxSecond(60 * 60)
+                                        .setFilterVideoMinSecond(3)
+                                        .forResult(new OnResultCallbackListener<LocalMedia>() {
                                             @Override
-                                            public void IL1Iii(ArrayList<LocalMedia> result) {
+                                            public void onResult(ArrayList<LocalMedia> result) {
                                                 // Only the first selected item is used. A null path
                                                 // opens no screen.
-                                                String path = result.get(0).I11L();
+                                                String path = result.get(0).getRealPath();
                                                 if (path != null) {
                                                     Intent intent = new Intent(mContext, VideoScreenActivity.class);
                                                     intent.putExtra("path", path);
@@ -229,18 +230,18 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                                             }
                                         });
                             }else if (mediaType == 3){
-                                ILL.IL1Iii(mContext)
-                                        .ILil(3)
-                                        .I1I(GlideEngine2.createGlideEngine2())
-                                        .ILil(false)
-                                        .I丨iL(1)
-                                        .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                                PictureSelector.create(mContext)
+                                        .openGallery(SelectMimeType.ofAudio())
+                                        .setImageEngine(GlideEngine2.createGlideEngine2())
+                                        .isDisplayCamera(false)
+                                        .setSelectionMode(SelectModeConfig.SINGLE)
+                                        .forResult(new OnResultCallbackListener<LocalMedia>() {
                                             @Override
-                                            public void IL1Iii(ArrayList<LocalMedia> result) {
+                                            public void onResult(ArrayList<LocalMedia> result) {
                                                 // The audio screen opens only on API 24 and above.
                                                 // On older versions the selection is dropped.
                                                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                                    String path = result.get(0).I11L();
+                                                    String path = result.get(0).getRealPath();
                                                     Intent intent = new Intent(mContext, AudioScreenActivity.class);
                                                     intent.putExtra("path", path);
                                                     startActivity(intent);
@@ -293,7 +294,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         // The network is read again on every resume, since it may have changed while the fragment
         // was in the background.
         setWifi();
-        AdManager.getInstance().showAd(getLifecycleActivity(), AdPosition.HOME);
+        CoreManager.getInstance().showOnResume(getLifecycleActivity(), CoreKeys.HOME);
     }
 
     @Override
@@ -382,7 +383,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     }
 
     @Override
-    public void onItemSelected(I1I_2<?, ?, ?> device,boolean isClick) {
+    public void onItemSelected(CastDevice device,boolean isClick) {
         App app = (App) mContext.getApplication();
 
         // The selected device is published here. selectMediaFile checks it before any pick, and

@@ -1,10 +1,10 @@
 package com.prilania.movies5.ui.mime.main.fra;
 
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.viterbi.common.permission.PermissionHelper;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.viterbi.common.utils.PermissionUtil;
 import com.prilania.movies5.utils.GlideEngine2;
 
-class PermissionPickCallback implements PermissionHelper.PermissionCallback {
+class PermissionPickCallback implements PermissionUtil.PermissionCallback {
     final ThreeMainFragment fragment;
     final int maxCount;
     final String type;
@@ -18,14 +18,14 @@ class PermissionPickCallback implements PermissionHelper.PermissionCallback {
     @Override
     public void onResult(boolean isSuccess) {
         if (isSuccess) {
-            com.luck.picture.lib.basic.ILL.IL1Iii(fragment.mContext)
-                    .ILil(lu4e28Li1LL.I丨L())
-                    .I1I(GlideEngine2.createGlideEngine2())
-                    .I丨L(maxCount)
-                    .ILil(false)
-                    .l丨Li1LL(60 * 60)
-                    .iI丨LLL1(3)
-                    .IL1Iii(new MediaResultCallback(this));
+            com.luck.picture.lib.basic.PictureSelector.create(fragment.mContext)
+                    .openGallery(SelectMimeType.ofVideo())
+                    .setImageEngine(GlideEngine2.createGlideEngine2())
+                    .setMaxSelectNum(maxCount)
+                    .isDisplayCamera(false)
+                    .setFilterVideoMaxSecond(60 * 60)
+                    .setFilterVideoMinSecond(3)
+                    .forResult(new MediaResultCallback(this));
         }
     }
 }

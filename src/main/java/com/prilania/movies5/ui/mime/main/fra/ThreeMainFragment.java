@@ -8,7 +8,7 @@ import com.viterbi.basecore.CoreKeys;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
-import com.viterbi.common.permission.PermissionHelper;
+import com.viterbi.common.utils.PermissionUtil;
 import com.prilania.movies5.databinding.FraMainThreeBinding;
 import com.prilania.movies5.utils.VTBStringUtils;
 
@@ -20,7 +20,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
     }
 
     private void start(String type, int maxSelectNum) {
-        PermissionHelper.request(ThreeMainFragment.this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext),
+        PermissionUtil.requestPermissions(ThreeMainFragment.this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext),
                 new PermissionPickCallback(this, maxSelectNum, type),
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

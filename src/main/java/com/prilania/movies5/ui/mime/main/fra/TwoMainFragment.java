@@ -7,15 +7,15 @@ import android.widget.Toast;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.lhzyty.dbxqtp.R;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.Iu4e28L.Iu4e28iL;
 import com.viterbi.basecore.CoreKeys;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
-import com.viterbi.common.permission.PermissionHelper;
+import com.viterbi.common.utils.PermissionUtil;
 import com.prilania.movies5.widget.dialog.LoginDialog;
 import com.prilania.movies5.widget.dialog.ResetPwdDialog;
 import com.prilania.movies5.widget.dialog.SetPwdDialog;
@@ -108,7 +108,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     public void onClickCallback(View v) {
         switch (v.getId()){
             case R.id.ic_psdr:
-                PermissionHelper.request(TwoMainFragment.this, true, true, "", "当前功能需要使用相机和录音权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
+                PermissionUtil.requestPermissions(TwoMainFragment.this, true, true, "", "当前功能需要使用相机和录音权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.PermissionCallback() {
                     @Override
                     public void onResult(boolean isSuccess) {
                         if (isSuccess){
@@ -118,7 +118,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 }, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
                 break;
             case R.id.ic_xcdr:
-                PermissionHelper.request(TwoMainFragment.this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
+                PermissionUtil.requestPermissions(TwoMainFragment.this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.PermissionCallback() {
                     @Override
                     public void onResult(boolean isSuccess) {
                         if (isSuccess) {
@@ -146,21 +146,21 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 skipAct(PublicActivity.class);
                 break;
             case R.id.ic_imglist:
-                PermissionHelper.request(TwoMainFragment.this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
+                PermissionUtil.requestPermissions(TwoMainFragment.this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.PermissionCallback() {
                     @Override
                     public void onResult(boolean isSuccess) {
                         if (isSuccess) {
-                            com.luck.picture.lib.basic.ILL.IL1Iii(mContext)
-                                    .ILil(lu4e28Li1LL.I丨L())
-                                    .I1I(GlideEngine2.createGlideEngine2())
-                                    .I丨L(1)
-                                    .ILil(false)
-                                    .l丨Li1LL(60 * 60)
-                                    .iI丨LLL1(3)
-                                    .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                            com.luck.picture.lib.basic.PictureSelector.create(mContext)
+                                    .openGallery(SelectMimeType.ofVideo())
+                                    .setImageEngine(GlideEngine2.createGlideEngine2())
+                                    .setMaxSelectNum(1)
+                                    .isDisplayCamera(false)
+                                    .setFilterVideoMaxSecond(60 * 60)
+                                    .setFilterVideoMinSecond(3)
+                                    .forResult(new OnResultCallbackListener<LocalMedia>() {
                                         @Override
-                                        public void IL1Iii(ArrayList<LocalMedia> list) {
-                                            String url = list.get(0).I11L();
+                                        public void onResult(ArrayList<LocalMedia> list) {
+                                            String url = list.get(0).getRealPath();
                                             Intent i = new Intent(mContext, VideoShowActivity.class);
                                             i.putExtra("videourl", url);
                                             startActivity(i);

@@ -31,15 +31,17 @@ import com.frank.ffmpeg.handler.FFmpegHandler;
 import com.frank.ffmpeg.listener.OnHandleListener;
 import com.lhzyty.dbxqtp.R;
 import com.skydoves.colorpickerview.ColorPickerDialog;
-import com.skydoves.colorpickerview.lu4e28Li1LL;
-import com.viterbi.basecore.I1I_2;
+import com.skydoves.colorpickerview.ColorEnvelope;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
-import com.viterbi.common.lu4e28Li1LL.Lil;
-import com.viterbi.common.lu4e28Li1LL.Llu4e281;
-import com.viterbi.common.lu4e28Li1LL.iIu4e28LLL1;
-import com.viterbi.common.widget.dialog.IL1Iii_2;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.util.FileUtil;
+import com.viterbi.common.utils.LogUtil;
+import com.viterbi.common.utils.ToastUtil;
+import com.viterbi.common.widget.dialog.ConfirmDialog;
+import com.viterbi.common.widget.dialog.DialogUtil;
 import com.prilania.movies5.databinding.ActivitySubtitleBinding;
 import com.prilania.movies5.ui.adapter.ColorAdapter;
 import com.prilania.movies5.utils.VTBStringUtils;
@@ -64,7 +66,7 @@ import wseemann.media.FFmpegMediaMetadataRetriever;
 
 /**添加字幕
  */
-public class SubtitleActivity extends BaseActivity<ActivitySubtitleBinding, ILil_2> {
+public class SubtitleActivity extends BaseActivity<ActivitySubtitleBinding, BasePresenter> {
 
     private MediaPlayer mMediaPlayer;
     private String mVideoPath;
@@ -209,7 +211,7 @@ public class SubtitleActivity extends BaseActivity<ActivitySubtitleBinding, ILil
             @Override
             public void subscribe(@NonNull final ObservableEmitter<String> emitter) throws Exception {
                 try {
-                    String dir = Lil.ILil(mContext, getString(R.string.file_name));
+                    String dir = FileUtil.getDirPath(mContext, getString(R.string.file_name));
                     // A millisecond timestamp keeps each overlay image name distinct within the
                     // same directory.
                     String path = dir + File.separator + System.currentTimeMillis() + ".png";
@@ -234,13 +236,13 @@ public class SubtitleActivity extends BaseActivity<ActivitySubtitleBinding, ILil
 
                         @Override
                         public void onEnd(int result, @NonNull String message) {
-                            iIu4e28LLL1.IL1Iii("--------------------","onEnd" );
+                            LogUtil.d("--------------------","onEnd" );
 
                         }
 
                         @Override
                         public void onProgress(int progress, int max) {
-                            iIu4e28LLL1.IL1Iii("--------------------",progress+"onProgress"+max );
+                            LogUtil.d("--------------------",progress+"onProgress"+max );
                             // Progress callbacks arrive off the main thread, and the dialog may
                             // only be touched on the UI thread.
                             mContext.runOnUiThread(new Runnable() {
@@ -273,12 +275,12 @@ public class SubtitleActivity extends BaseActivity<ActivitySubtitleBinding, ILil
             public void accept(String s) throws Exception {
                 dialog.dismiss();
                 if (!StringUtils.isEmpty(s)) {
-                    Llu4e281.IL1Iii(getString(R.string.vbv_toast_warn_success_save));
-                    iIu4e28LLL1.IL1Iii("------------------", s);
-                    Lil.iI丨LLL1(mContext, s);
+                    ToastUtil.show(getString(R.string.vbv_toast_warn_success_save));
+                    LogUtil.d("------------------", s);
+                    FileUtil.notifyMediaScan(mContext, s);
                     finish();
                 } else {
-                    Llu4e281.IL1Iii(String.format( getString(R.string.vbv_toast_warn_error_04), getString(R.string.vbv_title_subtitle)));
+                    ToastUtil.show(String.format( getString(R.string.vbv_toast_warn_error_04), getString(R.string.vbv_title_subtitle)));
                 }
             }
         });
@@ -421,7 +423,7 @@ public class SubtitleActivity extends BaseActivity<ActivitySubtitleBinding, ILil
         binding. stickerView.setLocked(false);
         binding.stickerView.setConstrained(true);
         initColorAdapter();
-        I1I_2.I丨L().ILL(this);
+        CoreManager.getInstance().register(this);
     }
 
     @Override
@@ -431,12 +433,12 @@ public class SubtitleActivity extends BaseActivity<ActivitySubtitleBinding, ILil
             finish();
 
         }else if (id == R.id.iv_title_right) {
-            com.viterbi.common.widget.dialog.I1I_2.IL1Iii(mContext, "", getString(R.string.vbv_toast_warn_01), new IL1Iii_2.I1I_2() {
+            DialogUtil.showConfirmDialog(mContext, "", getString(R.string.vbv_toast_warn_01), new ConfirmDialog.OnConfirmListener() {
                 @Override
-                public void IL1Iii() {
-                    I1I_2.I丨L().lIi丨I(SubtitleActivity.this, new I1I_2.Lu4e281u4e281u4e28I() {
+                public void onConfirm() {
+                    CoreManager.getInstance().runWithCheck(SubtitleActivity.this, new CoreManager.Callback() {
                         @Override
-                        public void IL1Iii() {
+                        public void onContinue() {
                             startFfmpeg();
                         }
                     });
@@ -459,14 +461,14 @@ public class SubtitleActivity extends BaseActivity<ActivitySubtitleBinding, ILil
             new ColorPickerDialog.Builder(this, R.style.MyDialog)
                     .setTitle( getString(R.string.vbv_title_10))
                     .setPreferenceName("MyColorPickerDialog")
-                    .setPositiveButton( getString(R.string.alert_ok_button), new com.skydoves.colorpickerview.Llu4e281.IL1Iii_2() {
+                    .setPositiveButton( getString(R.string.alert_ok_button), new ColorEnvelopeListener() {
                         @Override
-                        public void ILil(lu4e28Li1LL envelope, boolean fromUser) {
+                        public void onColorSelected(ColorEnvelope envelope, boolean fromUser) {
                             if (mSticker != null) {
-                                mSticker.setTextColor(envelope.IL1Iii());
+                                mSticker.setTextColor(envelope.getColor());
                                 binding.stickerView.replace(mSticker);
                             }
-                            binding.view.setBackgroundColor(envelope.IL1Iii());
+                            binding.view.setBackgroundColor(envelope.getColor());
                         }
                     })
                     .setNegativeButton( getString(R.string.alert_cancel_button), new DialogInterface.OnClickListener() {

@@ -19,16 +19,16 @@ import com.bumptech.glide.Glide;
 import com.frank.ffmpeg.handler.FFmpegHandler;
 import com.frank.ffmpeg.listener.OnHandleListener;
 import com.lhzyty.dbxqtp.R;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.util.FileUtil;
-import com.viterbi.common.util.ToastUtil;
-import com.viterbi.common.util.LogUtil;
+import com.viterbi.common.utils.LogUtil;
+import com.viterbi.common.utils.ToastUtil;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.prilania.movies5.databinding.ActivityVideoMontageBinding;
 import com.prilania.movies5.utils.GlideEngine2;
@@ -67,7 +67,7 @@ public class VideoMontageActivity extends WrapperBaseActivity<ActivityVideoMonta
         TextView tv = itemView.findViewById(R.id.tv);
 
         Glide.with(this)
-                .I1I()
+                .asBitmap()
                 .load(path)
                 .into(iv);
 
@@ -120,21 +120,21 @@ public class VideoMontageActivity extends WrapperBaseActivity<ActivityVideoMonta
     private int max = 6;
 
     private void selectVideo() {
-        ILL.IL1Iii(mContext)
-                .ILil(lu4e28Li1LL.I丨L())
-                .I1I(GlideEngine2.createGlideEngine2())
-                .I丨L(1)
-                .ILil(false)
-                .l丨Li1LL(3600)
-                .iI丨LLL1(3)
-                .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+        PictureSelector.create(mContext)
+                .openGallery(SelectMimeType.ofVideo())
+                .setImageEngine(GlideEngine2.createGlideEngine2())
+                .setMaxSelectNum(1)
+                .isDisplayCamera(false)
+                .setFilterVideoMaxSecond(3600)
+                .setFilterVideoMinSecond(3)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void IL1Iii(ArrayList<LocalMedia> result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         // Picked clips are appended in the order the picker returns them. That
                         // order becomes their position in the merge.
                         for (LocalMedia media : result) {
-                            mVideoPath.add(media.I11L());
-                            addVideo(media.I11L());
+                            mVideoPath.add(media.getRealPath());
+                            addVideo(media.getRealPath());
                         }
                     }
 
@@ -178,7 +178,7 @@ public class VideoMontageActivity extends WrapperBaseActivity<ActivityVideoMonta
         }
         initVideo(mVideoPath.get(0));
 
-        CoreManager.getInstance().bind(this);
+        CoreManager.getInstance().register(this);
     }
 
     @Override

@@ -17,8 +17,8 @@ import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.util.FileUtil;
-import com.viterbi.common.util.ToastUtil;
-import com.viterbi.common.util.LogUtil;
+import com.viterbi.common.utils.LogUtil;
+import com.viterbi.common.utils.ToastUtil;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.prilania.movies5.databinding.ActivityVideoSpeedBinding;
 import com.prilania.movies5.utils.VTBStringUtils;
@@ -220,7 +220,7 @@ public class VideoSpeedActivity extends WrapperBaseActivity<ActivityVideoSpeedBi
 
         initVideo();
 
-        CoreManager.getInstance().bind(this);
+        CoreManager.getInstance().register(this);
     }
 
     @Override
