@@ -1,0 +1,7 @@
+package com.viterbi.common.base;
+
+/**
+ * Marker type of a screen's presenter.
+ */
+public interface BasePresenter {
+}

@@ -1,0 +1,65 @@
+package com.prilania.movies5;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Makes test media at run time with Debian's ffmpeg and reads facts back with ffprobe.
+ */
+public final class TestMedia {
+    private TestMedia() {
+    }
+
+    /** A 320x240 test-pattern video with a sine sound track, of the given length. */
+    public static File video(File dir, String name, int seconds) {
+        File out = new File(dir, name);
+        run("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=size=320x240:rate=25:duration=" + seconds,
+                "-f", "lavfi", "-i", "sine=frequency=440:duration=" + seconds,
+                "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac", "-shortest", out.getPath());
+        return out;
+    }
+
+    /** A sine tone of the given length. */
+    public static File audio(File dir, String name, int seconds) {
+        File out = new File(dir, name);
+        run("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "sine=frequency=440:duration=" + seconds, out.getPath());
+        return out;
+    }
+
+    /** A solid image in the given colour (ffmpeg colour name or 0xRRGGBB). */
+    public static File image(File dir, String name, String color) {
+        File out = new File(dir, name);
+        run("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "color=c=" + color + ":size=64x48", "-frames:v", "1", out.getPath());
+        return out;
+    }
+
+    /** The media's duration in seconds, from ffprobe. */
+    public static double duration(File media) {
+        return Double.parseDouble(run("ffprobe", "-v", "error", "-show_entries", "format=duration",
+                "-of", "default=noprint_wrappers=1:nokey=1", media.getPath()).trim());
+    }
+
+    /** One frame of the video at the given second, as an RGB24 PPM file. */
+    public static File frame(File video, double second, File out) {
+        run("ffmpeg", "-y", "-loglevel", "error", "-ss", String.valueOf(second), "-i", video.getPath(),
+                "-frames:v", "1", "-f", "image2", "-vcodec", "ppm", out.getPath());
+        return out;
+    }
+
+    public static String run(String... cmd) {
+        try {
+            List<String> args = new ArrayList<>(Arrays.asList(cmd));
+            Process p = new ProcessBuilder(args).redirectErrorStream(true).start();
+            String output = new String(p.getInputStream().readAllBytes());
+            if (p.waitFor() != 0) {
+                throw new IllegalStateException(String.join(" ", cmd) + " failed: " + output);
+            }
+            return output;
+        } catch (IOException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
