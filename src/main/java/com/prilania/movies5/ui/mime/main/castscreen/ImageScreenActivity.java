@@ -95,7 +95,7 @@ public class ImageScreenActivity extends BaseActivity<ActivityImageScreenBinding
                 outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), 30f);
             }
         });
-        Transformation transformation = new MultiTransformation<Bitmap>(new CenterCrop(), new RoundedCorners(20));
+        Transformation<Bitmap> transformation = new MultiTransformation<Bitmap>(new CenterCrop(), new RoundedCorners(20));
 
         binding.banner.setClipToOutline(true);
         binding.banner.setData(images,null);//第二个参数为提示文字资源集合
