@@ -225,6 +225,7 @@ public class SubtitleActivity extends BaseActivity<ActivitySubtitleBinding, Base
                     // frame size.
                     String[] command = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset superfast %s", mVideoPath, path, name);
                     FFmpegHandler fFmpegHandler = new FFmpegHandler(null);
+                    final int[] exitCode = new int[1];
                     // executeSync blocks this io thread until ffmpeg finishes, so the file name
                     // below is emitted only after encoding ends.
                     fFmpegHandler.executeSync(command, new OnHandleListener() {
@@ -237,6 +238,7 @@ public class SubtitleActivity extends BaseActivity<ActivitySubtitleBinding, Base
                         @Override
                         public void onEnd(int result, @NonNull String message) {
                             LogUtil.d("--------------------","onEnd" );
+                            exitCode[0] = result;
 
                         }
 
@@ -259,9 +261,9 @@ public class SubtitleActivity extends BaseActivity<ActivitySubtitleBinding, Base
 
                         }
                     });
-                    // Emitting the name tells the subscriber the run succeeded. The result code
-                    // passed to onEnd is not consulted.
-                    emitter.onNext(name);
+                    // Emitting the name tells the subscriber the run succeeded, which the exit
+                    // code passed to onEnd (0) decides.
+                    emitter.onNext(exitCode[0] == 0 ? name : "");
                 } catch (Exception e) {
                     e.printStackTrace();
                     // An empty string is the failure signal. The subscriber shows the error toast

@@ -305,6 +305,7 @@ public class VideoMontageActivity extends WrapperBaseActivity<ActivityVideoMonta
                             // form MP4 needs. +faststart puts the index at the front of the file.
                             sb.append(" -c copy -bsf:a aac_adtstoasc -movflags +faststart ").append(outputFile);
                             String[] cmd = VTBStringUtils.getFFmpegCmd(sb.toString());
+                            final int[] exitCode = new int[1];
                             fFmpegHandler.executeSync(cmd, new OnHandleListener() {
                                 @Override
                                 public void onBegin() {
@@ -326,11 +327,12 @@ public class VideoMontageActivity extends WrapperBaseActivity<ActivityVideoMonta
                                 @Override
                                 public void onEnd(int result, @NonNull String message) {
                                     LogUtil.d("--------------------", "onEnd");
+                                    exitCode[0] = result;
                                 }
                             });
-                            // The path is emitted whenever no exception is thrown. The result code
-                            // passed to onEnd is only logged.
-                            emitter.onNext(outputFile);
+                            // The path is emitted only when the concat's exit code passed to onEnd
+                            // is 0 (a failed remux leaves it an input it can't read).
+                            emitter.onNext(exitCode[0] == 0 ? outputFile : "");
                         } catch (Exception e) {
                             e.printStackTrace();
                             // An empty string tells the subscriber that the merge failed.

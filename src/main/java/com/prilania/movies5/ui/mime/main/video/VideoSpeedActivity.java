@@ -113,6 +113,7 @@ public class VideoSpeedActivity extends WrapperBaseActivity<ActivityVideoSpeedBi
                             // existing output file.
                             String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -filter_complex [0:v]setpts=PTS/%f[v];[0:a]atempo=%f[a] -map [v] -map [a] -preset superfast %s",
                                     input, speed, speed, outputFile);
+                            final int[] exitCode = new int[1];
                             new FFmpegHandler(null).executeSync(cmd, new OnHandleListener() {
                                 @Override
                                 public void onBegin() {
@@ -140,12 +141,13 @@ public class VideoSpeedActivity extends WrapperBaseActivity<ActivityVideoSpeedBi
                                 @Override
                                 public void onEnd(int result, @NonNull String message) {
                                     LogUtil.d("--------------------", "onEnd");
+                                    exitCode[0] = result;
                                 }
                             });
 
-                            // The path is emitted whenever no exception is thrown. The result code
-                            // passed to onEnd is only logged, and an empty string marks a failure.
-                            emitter.onNext(outputFile);
+                            // The path is emitted only when ffmpeg's exit code passed to onEnd is
+                            // 0, and an empty string marks a failure.
+                            emitter.onNext(exitCode[0] == 0 ? outputFile : "");
                         } catch (Exception e) {
                             e.printStackTrace();
                             emitter.onNext("");

@@ -1,0 +1,209 @@
+package com.prilania.movies5;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lhzyty.dbxqtp.R;
+import com.prilania.movies5.ui.mime.main.video.SubtitleActivity;
+import com.prilania.movies5.ui.mime.main.video.VideoMontageActivity;
+import com.prilania.movies5.ui.mime.main.video.VideoSpeedActivity;
+import com.viterbi.common.util.FileUtil;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoToolsTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<? extends Activity> controller;
+    /** The screen that opens the tools (as ThreeMainFragment's activity does). */
+    private final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T started(Class<T> cls) {
+        controller = Robolectric.buildActivity(cls, shadowOf(host).getNextStartedActivity()).setup();
+        ShadowLooper.idleMainLooper();
+        return cls.cast(controller.get());
+    }
+
+    private File outDir() {
+        return new File(FileUtil.getDirPath(app, app.getString(R.string.file_name)));
+    }
+
+    /** Clicks the view (the export icon), confirms, and waits until a toast tells the end. */
+    private void export(View exportIcon) throws InterruptedException {
+        exportIcon.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
+        for (int i = 0; i < 1200 && ShadowToast.getLatestToast() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
+    private File saved(Activity activity) {
+        assertEquals(app.getString(R.string.vbv_toast_warn_success_save), ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+        File[] mp4 = outDir().listFiles((d, n) -> n.endsWith(".mp4"));
+        assertEquals(1, mp4.length);
+        return mp4[0];
+    }
+
+    /** The samples (R, G, B per pixel, row by row) of a binary PPM file. */
+    private static int[] rgb(File ppm) throws Exception {
+        byte[] b = Files.readAllBytes(ppm.toPath());
+        int pos = 0;
+        for (int fields = 0; fields < 4; pos++) { // P6, width, height, max value, each followed by one blank
+            if (Character.isWhitespace(b[pos])) {
+                fields++;
+            }
+        }
+        int[] samples = new int[b.length - pos];
+        for (int i = 0; i < samples.length; i++) {
+            samples[i] = b[pos + i] & 0xff;
+        }
+        return samples;
+    }
+
+    private static void touch(View v, int action, float x, float y, long down) {
+        MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    @Test
+    public void speedExportsAClipOfTheChosenSpeed() throws Exception {
+        File in = TestMedia.video(tmp.getRoot(), "in.mp4", 4);
+        VideoSpeedActivity.startActivity(host, in.getPath(), "shifting");
+        VideoSpeedActivity activity = started(VideoSpeedActivity.class);
+        View ruler = activity.findViewById(R.id.ruler_view);
+        long down = SystemClock.uptimeMillis();
+        touch(ruler, MotionEvent.ACTION_DOWN, 200, 10, down);
+        touch(ruler, MotionEvent.ACTION_MOVE, 150, 10, down);
+        touch(ruler, MotionEvent.ACTION_UP, 100, 10, down); // 10 steps of 0.1 to the left: 2.0
+
+        export(activity.findViewById(R.id.include2).findViewById(R.id.iv_title_right));
+
+        assertEquals(2.0, TestMedia.duration(saved(activity)), 0.25);
+    }
+
+    @Test
+    public void failedFfmpegRunShowsTheErrorToast() throws Exception {
+        File in = tmp.newFile("broken.mp4");
+        Files.write(in.toPath(), "not a video".getBytes());
+        VideoSpeedActivity.startActivity(host, in.getPath(), "shifting");
+        VideoSpeedActivity activity = started(VideoSpeedActivity.class);
+
+        export(activity.findViewById(R.id.include2).findViewById(R.id.iv_title_right));
+
+        assertEquals(String.format(app.getString(R.string.vbv_toast_warn_error_04), app.getString(R.string.vbv_title_shifting)),
+                ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertEquals(0, outDir().listFiles((d, n) -> n.endsWith(".mp4")).length);
+    }
+
+    @Test
+    public void montageMergesTheClipsAndRemovesTheTsFiles() throws Exception {
+        ArrayList<String> paths = new ArrayList<>(Arrays.asList(TestMedia.video(tmp.getRoot(), "a.mp4", 2).getPath(),
+                TestMedia.video(tmp.getRoot(), "b.mp4", 3).getPath()));
+        VideoMontageActivity.startActivity(host, paths, "montage");
+        VideoMontageActivity activity = started(VideoMontageActivity.class);
+        TextView first = ((View) activity.findViewById(R.id.ll_video)).findViewById(R.id.tv);
+        assertEquals("2s", first.getText().toString());
+
+        export(activity.getRightImageRight());
+
+        assertEquals(5.0, TestMedia.duration(saved(activity)), 0.3);
+        assertEquals(0, outDir().listFiles((d, n) -> n.endsWith(".ts")).length);
+    }
+
+    @Test
+    public void montageRefusesFewerThanTwoClips() throws Exception {
+        VideoMontageActivity.startActivity(host, new ArrayList<>(Arrays.asList(TestMedia.video(tmp.getRoot(), "a.mp4", 2).getPath())), "montage");
+        VideoMontageActivity activity = started(VideoMontageActivity.class);
+
+        activity.getRightImageRight().performClick();
+
+        assertEquals("请选择两个获两个以上的视频", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void subtitleBurnsTheTextInWhereItStands() throws Exception {
+        // The host's MediaPlayer plays nothing: it is told the clip's length and picture size.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            ReflectionHelpers.setField(shadow, "videoWidth", 320);
+            ReflectionHelpers.setField(shadow, "videoHeight", 240);
+        });
+        File in = TestMedia.video(tmp.getRoot(), "in.mp4", 3);
+        SubtitleActivity.startActivity(host, in.getPath(), "subtitle");
+        SubtitleActivity activity = started(SubtitleActivity.class);
+        activity.findViewById(R.id.iv_add).performClick();
+        ShadowLooper.idleMainLooper();
+        View stickers = activity.findViewById(R.id.sticker_view);
+        for (int i = 0; i < 2; i++) { // double tap on the text, placed at the top middle
+            long down = SystemClock.uptimeMillis();
+            touch(stickers, MotionEvent.ACTION_DOWN, stickers.getWidth() / 2f, 10, down);
+            touch(stickers, MotionEvent.ACTION_UP, stickers.getWidth() / 2f, 10, down);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        TextView edit = activity.findViewById(R.id.et_text);
+        assertEquals(View.VISIBLE, edit.getVisibility());
+        assertEquals(app.getString(R.string.vbv_hint_54), edit.getText().toString());
+        edit.setText("WWWWWWW");
+
+        export(activity.findViewById(R.id.include_title).findViewById(R.id.iv_title_right));
+
+        int[] before = rgb(TestMedia.frame(in, 1, tmp.newFile("a.ppm")));
+        int[] after = rgb(TestMedia.frame(saved(activity), 1, tmp.newFile("b.ppm")));
+        int top = 0, bottom = 0;
+        for (int i = 0; i < before.length; i++) {
+            if (Math.abs(before[i] - after[i]) > 80) {
+                if (i / 3 / 320 < 40) {
+                    top++;
+                } else if (i / 3 / 320 >= 120) {
+                    bottom++;
+                }
+            }
+        }
+        assertTrue("changed top pixels: " + top, top > 300);
+        assertTrue("changed bottom pixels: " + bottom, bottom < 20);
+    }
+}
