@@ -62,7 +62,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlbumTest {
@@ -295,7 +294,7 @@ public class AlbumTest {
     @Test
     public void aPickedVideoPlays() throws InterruptedException {
         File video = TestMedia.video(media, "clip.mp4", 4);
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        TestMedia.pickerReady();
         Intent selector = tap(R.id.ic_imglist);
         assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", selector.getComponent().getClassName());
         LocalMedia picked = new LocalMedia();

@@ -26,13 +26,11 @@ import com.dlna.cast.dmc.OnDeviceRegistryListener;
 import com.dlna.cast.dmc.Renderer;
 import com.lhzyty.dbxqtp.R;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.prilania.movies5.common.App;
 import com.prilania.movies5.ui.mime.main.MainActivity;
 import com.prilania.movies5.ui.mime.main.castscreen.AudioScreenActivity;
 import com.prilania.movies5.ui.mime.main.castscreen.VideoScreenActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,7 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -64,19 +61,6 @@ public class CastTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         System.setProperty("dlna.renderers", tv + "," + box);
         App.deviceLiveData.setValue(null);
-    }
-
-    /** PictureSelector keeps its last-click time in a static that outlives a test's clock. */
-    @After
-    public void forgetPickerClick() throws Exception {
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
-
-    private void pickerReady() throws Exception {
-        forgetPickerClick();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 
     private static String toastText() {
@@ -138,7 +122,7 @@ public class CastTest {
     /** Picks the media on the home tab (button con) and opens the screen as the picker would. */
     private <T extends Activity> T castScreen(int con, Class<T> screen, File media) throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        pickerReady();
+        TestMedia.pickerReady();
         click(home, con);
         Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PictureSelectorSupporterActivity.class.getName(), picker.getComponent().getClassName());
@@ -188,7 +172,7 @@ public class CastTest {
     @Test
     public void pickingMediaWithoutScreenToastsAndOpensNothing() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        pickerReady();
+        TestMedia.pickerReady();
         click(home, R.id.con2);
         assertEquals("还未连接投屏设备", toastText());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

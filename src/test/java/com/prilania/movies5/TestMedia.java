@@ -1,13 +1,20 @@
 package com.prilania.movies5;
 
+import com.luck.picture.lib.utils.DoubleUtils;
+
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
- * Makes test media at run time with Debian's ffmpeg and reads facts back with ffprobe.
+ * Makes test media at run time with Debian's ffmpeg and reads facts back with ffprobe; readies
+ * PictureSelector for a pick.
  */
 public final class TestMedia {
     private TestMedia() {
@@ -47,6 +54,15 @@ public final class TestMedia {
         run("ffmpeg", "-y", "-loglevel", "error", "-ss", String.valueOf(second), "-i", video.getPath(),
                 "-frames:v", "1", "-f", "image2", "-vcodec", "ppm", out.getPath());
         return out;
+    }
+
+    /**
+     * PictureSelector ignores a call within its double-click guard: its last-click time is a static
+     * that outlives a test's clock, so it is forgotten and the clock moved past the guard.
+     */
+    public static void pickerReady() {
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 
     public static String run(String... cmd) {

@@ -6,14 +6,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.lhzyty.dbxqtp.R;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.prilania.movies5.ui.mime.main.MainActivity;
+import com.prilania.movies5.ui.mime.main.video.CropDurationActivity;
+import com.prilania.movies5.ui.mime.main.video.EmojiActivity;
+import com.prilania.movies5.ui.mime.main.video.FilterActivity;
 import com.prilania.movies5.ui.mime.main.video.SubtitleActivity;
 import com.prilania.movies5.ui.mime.main.video.VideoMontageActivity;
 import com.prilania.movies5.ui.mime.main.video.VideoSpeedActivity;
@@ -61,6 +72,39 @@ public class VideoToolsTest {
         controller = Robolectric.buildActivity(cls, shadowOf(host).getNextStartedActivity()).setup();
         ShadowLooper.idleMainLooper();
         return cls.cast(controller.get());
+    }
+
+    @Test
+    public void eachToolOnTheVideoTabOpensItsScreenWithThePickedVideos() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_three).performClick();
+        int[] tools = {R.id.ic_spbs, R.id.ic_spcj, R.id.ic_spwz, R.id.ic_splj, R.id.ic_spbq, R.id.ic_sppj};
+        Class<?>[] screens = {VideoSpeedActivity.class, CropDurationActivity.class, SubtitleActivity.class,
+                FilterActivity.class, EmojiActivity.class, VideoMontageActivity.class};
+        for (int i = 0; i < tools.length; i++) {
+            TestMedia.pickerReady();
+            main.findViewById(tools[i]).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(PictureSelectorSupporterActivity.class.getName(),
+                    shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
+            assertEquals(SelectMimeType.ofVideo(), config.chooseMode);
+            assertEquals(i == 5 ? 6 : 1, config.maxSelectNum);
+            LocalMedia first = new LocalMedia();
+            first.setRealPath("/clips/a.mp4");
+            LocalMedia second = new LocalMedia();
+            second.setRealPath("/clips/b.mp4");
+            config.onResultCallListener.onResult(new ArrayList<>(Arrays.asList(first, second)));
+
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            assertEquals(screens[i].getName(), opened.getComponent().getClassName());
+            if (i == 5) {
+                assertEquals(Arrays.asList("/clips/a.mp4", "/clips/b.mp4"), opened.getStringArrayListExtra("paths"));
+            } else {
+                assertEquals("/clips/a.mp4", opened.getStringExtra("videoPath"));
+            }
+        }
     }
 
     private File outDir() {
