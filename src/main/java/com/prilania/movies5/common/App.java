@@ -14,7 +14,7 @@ public class App extends Application {
      */
     public static MutableLiveData<CastDevice> deviceLiveData = new MutableLiveData<>();
     public static String channel = "official";
-    public static String privacyPolicyUrl = "file:///android_asset/privacy_policy.html";
+    public static String privacyPolicyUrl = "https://example.com/privacy";
 
     @Override
     public void onCreate() {
