@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -28,9 +29,11 @@ import com.lhzyty.dbxqtp.R;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.prilania.movies5.common.App;
 import com.prilania.movies5.ui.mime.main.MainActivity;
+import com.prilania.movies5.utils.VTBStringUtils;
 import com.prilania.movies5.ui.mime.main.castscreen.AudioScreenActivity;
 import com.prilania.movies5.ui.mime.main.castscreen.VideoScreenActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,6 +43,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -61,6 +66,11 @@ public class CastTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         System.setProperty("dlna.renderers", tv + "," + box);
         App.deviceLiveData.setValue(null);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("dlna.renderers");
     }
 
     private static String toastText() {
@@ -120,13 +130,13 @@ public class CastTest {
     }
 
     /** Picks the media on the home tab (button con) and opens the screen as the picker would. */
-    private <T extends Activity> T castScreen(int con, Class<T> screen, File media) throws Exception {
+    private <T extends Activity> ActivityController<T> castScreen(int con, Class<T> screen, File media) throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestMedia.pickerReady();
         click(home, con);
         Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PictureSelectorSupporterActivity.class.getName(), picker.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, new Intent(home, screen).putExtra("path", media.getPath())).setup().get();
+        return Robolectric.buildActivity(screen, new Intent(home, screen).putExtra("path", media.getPath())).setup();
     }
 
     @Test
@@ -141,6 +151,30 @@ public class CastTest {
         shadowOf((WifiManager) home.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
         controller.pause().resume();
         assertEquals("HomeNet", text(home, R.id.ic_dqwl));
+    }
+
+    @Test
+    public void addDeviceAsksForLocationFirstAndSearchesOnlyWhenGranted() {
+        String location = Manifest.permission.ACCESS_FINE_LOCATION;
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(location);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(home, R.id.add_sb);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("获取网络需要获取定位权限", ((TextView) ask.findViewById(R.id.tv_dialog_message)).getText().toString());
+        ask.findViewById(R.id.tv_dialog_cancel).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(VTBStringUtils.getPersmissionsPrompt(home), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+
+        click(home, R.id.add_sb);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
+        assertEquals(location, request.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0});
+        ShadowLooper.idleMainLooper();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     @Test
@@ -182,7 +216,8 @@ public class CastTest {
     public void castVideoServesFilePlaysPausesAndStops() throws Exception {
         Renderer screen = pickScreen();
         File video = TestMedia.video(tmp.getRoot(), "clip.mp4", 20);
-        VideoScreenActivity s = castScreen(R.id.con2, VideoScreenActivity.class, video);
+        ActivityController<VideoScreenActivity> controller = castScreen(R.id.con2, VideoScreenActivity.class, video);
+        VideoScreenActivity s = controller.get();
         waitFor(() -> screen.getMediaLength() == video.length() && screen.isPlaying());
         assertEquals("clip.mp4", text(s, R.id.video_name));
         assertEquals(tv, text(s, R.id.textview2));
@@ -194,6 +229,8 @@ public class CastTest {
         click(s, R.id.ic_kj);
         assertEquals(18, position(screen)[1]);
 
+        // Left and shown again: pausing and playing casts again through the server.
+        controller.pause().stop().restart().resume();
         click(s, R.id.ic_play);
         assertFalse(screen.isPlaying());
         assertEquals(R.mipmap.ic_play, icon(s));
@@ -210,7 +247,7 @@ public class CastTest {
     public void castAudioServesFilePlaysPausesAndStops() throws Exception {
         Renderer screen = pickScreen();
         File audio = TestMedia.audio(tmp.getRoot(), "tone.m4a", 10);
-        AudioScreenActivity s = castScreen(R.id.con4, AudioScreenActivity.class, audio);
+        AudioScreenActivity s = castScreen(R.id.con4, AudioScreenActivity.class, audio).get();
         waitFor(() -> screen.getMediaLength() == audio.length() && screen.isPlaying());
         assertEquals("tone.m4a", text(s, R.id.audio_name));
         assertEquals(tv, text(s, R.id.textview2));

@@ -45,8 +45,6 @@ public class AudioScreenActivity extends BaseActivity<ActivityAudioScreenBinding
     public void initView() {
         path = getIntent().getStringExtra("path");
         mMediaServer = new MediaServer(mContext);
-        mMediaServer.start();
-        DLNACastManager.getInstance().addMediaServer(mMediaServer.getDevice());
         DLNACastManager.getInstance().registerActionCallbacks(new ICastInterface.CastEventListener() {
             @Override
             public void onSuccess(String url) {
@@ -171,6 +169,15 @@ public class AudioScreenActivity extends BaseActivity<ActivityAudioScreenBinding
         isPlay = false;
         binding.icPlay.setImageResource(R.mipmap.ic_play);
         DLNACastManager.getInstance().pause();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // The server is started and registered whenever the screen shows, before any cast; onStop
+        // removes and stops it.
+        mMediaServer.start();
+        DLNACastManager.getInstance().addMediaServer(mMediaServer.getDevice());
     }
 
     @Override

@@ -149,8 +149,6 @@ public class ImageScreenActivity extends BaseActivity<ActivityImageScreenBinding
 
         //启动DLNA服务器
         mMediaServer = new MediaServer(mContext);
-        mMediaServer.start();
-        DLNACastManager.getInstance().addMediaServer(mMediaServer.getDevice());
         DLNACastManager.getInstance().registerActionCallbacks(new ICastInterface.CastEventListener() {
             @Override
             public void onSuccess(String title) {
@@ -241,6 +239,15 @@ public class ImageScreenActivity extends BaseActivity<ActivityImageScreenBinding
                 play();
             }
         }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // The server is started and registered whenever the screen shows, before any cast; onStop
+        // removes and stops it.
+        mMediaServer.start();
+        DLNACastManager.getInstance().addMediaServer(mMediaServer.getDevice());
     }
 
     @Override

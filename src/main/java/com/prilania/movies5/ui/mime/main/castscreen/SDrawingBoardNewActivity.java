@@ -81,8 +81,6 @@ public class SDrawingBoardNewActivity extends BaseActivity<ActivitySdrawingBoard
         String path = getIntent().getStringExtra("path");
         //启动DLNA服务器
         mMediaServer = new MediaServer(mContext);
-        mMediaServer.start();
-        DLNACastManager.getInstance().addMediaServer(mMediaServer.getDevice());
         DLNACastManager.getInstance().registerActionCallbacks(new ICastInterface.CastEventListener() {
             @Override
             public void onSuccess(String title) {
@@ -329,6 +327,15 @@ public class SDrawingBoardNewActivity extends BaseActivity<ActivitySdrawingBoard
         // Re-read on every resume so a device connected on another screen is used for the next
         // cast.
         device = App.deviceLiveData.getValue();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // The server is started and registered whenever the screen shows, before any cast; onStop
+        // removes and stops it.
+        mMediaServer.start();
+        DLNACastManager.getInstance().addMediaServer(mMediaServer.getDevice());
     }
 
     @Override

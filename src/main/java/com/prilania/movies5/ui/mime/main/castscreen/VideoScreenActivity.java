@@ -46,9 +46,6 @@ public class VideoScreenActivity extends BaseActivity<ActivityVideoScreenBinding
     public void initView() {
         path = getIntent().getStringExtra("path");
         mMediaServer = new MediaServer(mContext);
-        // The server is started and registered before any cast. onStop removes and stops it.
-        mMediaServer.start();
-        DLNACastManager.getInstance().addMediaServer(mMediaServer.getDevice());
         DLNACastManager.getInstance().registerActionCallbacks(new ICastInterface.CastEventListener() {
             @Override
             public void onSuccess(String url) {
@@ -188,7 +185,7 @@ public class VideoScreenActivity extends BaseActivity<ActivityVideoScreenBinding
         isPlay = true;
         binding.videoName.setText(new File(path).getName());
         // The cast URL is the local media server's prefix joined to the file's path, so the
-        // renderer fetches the file through the server started in initView.
+        // renderer fetches the file through the server started in onStart.
         DLNACastManager.getInstance().cast(device, CastObject.CastVideo.newInstance(mMediaServer.getBaseUrl() + path, "101", "TouPing"));
         binding.icPlay.setImageResource(R.mipmap.ic_pause);
     }
@@ -200,6 +197,15 @@ public class VideoScreenActivity extends BaseActivity<ActivityVideoScreenBinding
         isPlay = false;
         binding.icPlay.setImageResource(R.mipmap.ic_play);
         DLNACastManager.getInstance().pause();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // The server is started and registered whenever the screen shows, before any cast; onStop
+        // removes and stops it.
+        mMediaServer.start();
+        DLNACastManager.getInstance().addMediaServer(mMediaServer.getDevice());
     }
 
     @Override
