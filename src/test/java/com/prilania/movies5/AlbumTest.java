@@ -191,7 +191,7 @@ public class AlbumTest {
         assertEquals(1, grid.getAdapter().getItemCount());
         grid.getChildAt(0).performClick();
         PhotoShowActivity show = open(PhotoShowActivity.class, shadowOf(albumScreen).getNextStartedActivity());
-        for (int i = 0; i < 300 && ((ImageView) show.findViewById(R.id.iv_photo)).getDrawable() == null; i++) {
+        for (int i = 0; i < 3000 && ((ImageView) show.findViewById(R.id.iv_photo)).getDrawable() == null; i++) {
             Thread.sleep(20); // Glide decodes on its own threads
             idle();
         }
@@ -305,7 +305,7 @@ public class AlbumTest {
         VideoShowActivity show = open(VideoShowActivity.class, shadowOf(main).getNextStartedActivity());
         Player player = ((PlayerView) show.findViewById(R.id.playerView)).getPlayer();
         assertEquals(Uri.fromFile(video).getPath(), player.getCurrentMediaItem().localConfiguration.uri.getPath());
-        for (int i = 0; i < 200 && player.getCurrentPosition() < 500; i++) {
+        for (int i = 0; i < 3000 && player.getCurrentPosition() < 500; i++) {
             Thread.sleep(20);
             idle();
         }

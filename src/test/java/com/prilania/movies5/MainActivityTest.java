@@ -55,6 +55,10 @@ public class MainActivityTest {
                 assertEquals(1, shown.size());
                 assertEquals(expected[i], shown.get(0).getClass());
             }
+
+            controller.recreate();
+            assertEquals(4, controller.get().getSupportFragmentManager().getFragments().size());
+            assertEquals(1, visible(controller.get()).size());
         }
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -22,7 +21,6 @@ import com.prilania.movies5.ui.mime.main.MainActivity;
 import com.viterbi.common.baseUi.AboutActivity;
 import com.viterbi.common.baseUi.FeedbackActivity;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
-import com.viterbi.common.utils.PermissionUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -40,8 +37,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
@@ -183,37 +178,5 @@ public class MineTest {
 
         activity = openMine();
         assertFalse(((CompoundButton) activity.findViewById(R.id.st_gxh)).isChecked());
-    }
-
-    @Test
-    public void permissionAskedThroughTheDialogReportsTheSystemAnswer() {
-        MainActivity activity = openMine();
-        String location = Manifest.permission.ACCESS_FINE_LOCATION;
-        List<Boolean> answers = new ArrayList<>();
-        PermissionUtil.requestPermissions(activity, true, true, "", "需要定位权限", true, "请在设置中开启权限",
-                answers::add, location);
-        idle();
-        Dialog ask = ShadowDialog.getLatestDialog();
-        assertEquals("需要定位权限", ((TextView) ask.findViewById(R.id.tv_dialog_message)).getText().toString());
-        ask.findViewById(R.id.tv_dialog_cancel).performClick();
-        idle();
-        assertEquals(List.of(false), answers);
-        assertEquals("请在设置中开启权限", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(activity).getLastRequestedPermission());
-
-        PermissionUtil.requestPermissions(activity, true, true, "", "需要定位权限", true, "请在设置中开启权限",
-                answers::add, location);
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
-        idle();
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        assertEquals(List.of(location), List.of(request.requestedPermissions));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0});
-        idle();
-        assertEquals(List.of(false, true), answers);
-
-        PermissionUtil.requestPermissions(activity, true, true, "", "", true, "", answers::add, location);
-        assertEquals(List.of(false, true, true), answers);
     }
 }

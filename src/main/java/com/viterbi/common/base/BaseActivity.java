@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseActivity<VDB extends ViewDataBinding, P extends BasePresenter> extends AppCompatActivity {
     protected VDB binding;
-    protected P presenter;
     public AppCompatActivity mContext;
     private Dialog loadingDialog;
 

@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment;
  */
 public abstract class BaseFragment<VDB extends ViewDataBinding, P extends BasePresenter> extends Fragment {
     protected VDB binding;
-    protected P presenter;
     public AppCompatActivity mContext;
     private Dialog loadingDialog;
 

@@ -59,6 +59,8 @@ public final class PermissionUtil {
             }
         });
         dialog.setCancelable(cancelable);
+        // Closed with back or outside it: the same as cancel.
+        dialog.setOnCancelListener(d -> result.onResult(false));
     }
 
     private static boolean allGranted(FragmentActivity activity, String[] permissions) {

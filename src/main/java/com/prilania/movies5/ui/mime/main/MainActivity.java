@@ -36,8 +36,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
         fragments = new Fragment[]{OneMainFragment.newInstance(), TwoMainFragment.newInstance(),
                 ThreeMainFragment.newInstance(), MyMainFragment.newInstance()};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : fragments) {
-            transaction.add(R.id.fl_content, fragment).hide(fragment);
+        for (int i = 0; i < fragments.length; i++) {
+            // A screen made again gets its tabs back from the system: those are kept.
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+            } else {
+                transaction.add(R.id.fl_content, fragments[i], "tab" + i);
+            }
         }
         transaction.commitNow();
         selectTab(0);

@@ -37,6 +37,18 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_camera);
+        // The screen may be made again while the camera app is open: the pending file is kept.
+        if (savedInstanceState != null && savedInstanceState.getString("output") != null) {
+            output = new File(savedInstanceState.getString("output"));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (output != null) {
+            outState.putString("output", output.getPath());
+        }
     }
 
     @Override
