@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dlna.cast.dmc.DLNACastManager;
 import com.dlna.cast.dmc.OnDeviceRegistryListener;
 import com.dlna.cast.dmc.Renderer;
+import com.dlna.cast.server.MediaServer;
 import com.lhzyty.dbxqtp.R;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.prilania.movies5.common.App;
@@ -43,13 +44,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.shadows.ShadowWifiManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -153,6 +161,25 @@ public class CastTest {
         assertEquals("HomeNet", text(home, R.id.ic_dqwl));
     }
 
+    /** A Wi-Fi service that answers no connection info. */
+    @Implements(WifiManager.class)
+    public static class ShadowWifiManagerWithoutInfo extends ShadowWifiManager {
+        @Implementation
+        protected WifiInfo getConnectionInfo() {
+            return null;
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowWifiManagerWithoutInfo.class)
+    public void withoutConnectionInfoHomeShowsNoNetworkAndStillSearches() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(home.getString(R.string.tip_10), text(home, R.id.ic_dqwl));
+        click(home, R.id.add_sb);
+        assertEquals(home.getString(R.string.tip_10), text(home, R.id.ic_dqwl));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
     @Test
     public void addDeviceAsksForLocationFirstAndSearchesOnlyWhenGranted() {
         String location = Manifest.permission.ACCESS_FINE_LOCATION;
@@ -229,13 +256,20 @@ public class CastTest {
         click(s, R.id.ic_kj);
         assertEquals(18, position(screen)[1]);
 
-        // Left and shown again: pausing and playing casts again through the server.
+        // Left and shown again: the server serves the file again.
         controller.pause().stop().restart().resume();
+        MediaServer server = ReflectionHelpers.getField(s, "mMediaServer");
+        HttpURLConnection fetch = (HttpURLConnection) new URL(server.getBaseUrl() + video.getPath()).openConnection();
+        assertEquals(200, fetch.getResponseCode());
+        fetch.disconnect();
+
+        // Paused, then played: the cast resumes where it stopped.
         click(s, R.id.ic_play);
         assertFalse(screen.isPlaying());
         assertEquals(R.mipmap.ic_play, icon(s));
         click(s, R.id.ic_play);
         waitFor(screen::isPlaying);
+        assertEquals(18, position(screen)[1]);
         assertEquals(R.mipmap.ic_pause, icon(s));
 
         click(s, R.id.ic_over);

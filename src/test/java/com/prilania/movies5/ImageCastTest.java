@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -154,13 +155,13 @@ public class ImageCastTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private ImageScreenActivity imageScreen(File... files) {
+    private ActivityController<ImageScreenActivity> imageScreen(File... files) {
         ArrayList<String> paths = new ArrayList<>();
         for (File f : files) {
             paths.add(f.getPath());
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageScreenActivity.class);
-        return start(ImageScreenActivity.class, intent.putStringArrayListExtra("images", paths));
+        return Robolectric.buildActivity(ImageScreenActivity.class, intent.putStringArrayListExtra("images", paths)).setup();
     }
 
     private void waitCast(File file) throws InterruptedException {
@@ -243,7 +244,8 @@ public class ImageCastTest {
         File a = TestMedia.image(tmp.getRoot(), "a.png", "red");
         File b = TestMedia.image(tmp.getRoot(), "b.jpg", "blue");
         File c = TestMedia.image(tmp.getRoot(), "c.bmp", "green");
-        ImageScreenActivity show = imageScreen(a, b, c);
+        ActivityController<ImageScreenActivity> controller = imageScreen(a, b, c);
+        ImageScreenActivity show = controller.get();
         waitCast(a);
         click(show, R.id.ic_shang);
         waitCast(c);
@@ -252,13 +254,21 @@ public class ImageCastTest {
         waitCast(a);
         click(show, R.id.ic_xia);
         waitCast(b);
+
+        // Left and shown again: the next page is cast through the server again.
+        controller.pause().stop().restart().resume();
+        click(show, R.id.ic_xia);
+        waitCast(c);
     }
 
     @Test
     public void drawsWithColourWidthAndShapeThenSavesAJpegAndCastsIt() throws Exception {
         MainActivity main = home();
         click(main, R.id.con5);
-        SDrawingBoardNewActivity board = start(SDrawingBoardNewActivity.class, nextStarted());
+        Intent opened = nextStarted();
+        assertEquals(SDrawingBoardNewActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<SDrawingBoardNewActivity> controller = Robolectric.buildActivity(SDrawingBoardNewActivity.class, opened).setup();
+        SDrawingBoardNewActivity board = controller.get();
 
         click(board, R.id.iv_01);
         ViewGroup dialog = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -273,6 +283,7 @@ public class ImageCastTest {
 
         DrawBoardView view = board.findViewById(R.id.draw_board_view);
         drag(view, 40, 40, 100, 100, 160, 160);
+        controller.pause().stop().restart().resume(); // left and shown again before saving
         click(board, R.id.ic_finish);
         File dir = new File(FileUtil.getDirPath(board, "drawboard"));
         waitFor(() -> dir.listFiles().length == 1 && screen.getMediaLength() == dir.listFiles()[0].length());

@@ -30,6 +30,8 @@ import java.io.File;
 public class AudioScreenActivity extends BaseActivity<ActivityAudioScreenBinding, BasePresenter> {
     private String path;
     private boolean isPlay = false;
+    // Set once the file is cast; play() then resumes the renderer instead of casting anew.
+    private boolean isCast = false;
     private CastDevice device;
     private int volume = 50;
 
@@ -53,6 +55,7 @@ public class AudioScreenActivity extends BaseActivity<ActivityAudioScreenBinding
 
             @Override
             public void onFailed(String error) {
+                isCast = false;
                 ToastUtil.show("投屏异常");
             }
         });
@@ -80,7 +83,7 @@ public class AudioScreenActivity extends BaseActivity<ActivityAudioScreenBinding
             }
         });
         binding.textview2.setText(device.getDetails().getFriendlyName());
-        if (!isPlay) {
+        if (!isCast) {
             play();
         }
     }
@@ -158,7 +161,13 @@ public class AudioScreenActivity extends BaseActivity<ActivityAudioScreenBinding
         if (TextUtils.isEmpty(path) || !new File(path).exists()) return;
         isPlay = true;
         binding.audioName.setText(new File(path).getName());
-        DLNACastManager.getInstance().cast(device, CastObject.CastAudio.newInstance(mMediaServer.getBaseUrl() + path, "101", "TouPing"));
+        if (isCast) {
+            // A paused cast resumes where it stopped.
+            DLNACastManager.getInstance().play();
+        } else {
+            isCast = true;
+            DLNACastManager.getInstance().cast(device, CastObject.CastAudio.newInstance(mMediaServer.getBaseUrl() + path, "101", "TouPing"));
+        }
         binding.icPlay.setImageResource(R.mipmap.ic_pause);
     }
 

@@ -248,6 +248,10 @@ public class ImageScreenActivity extends BaseActivity<ActivityImageScreenBinding
         // removes and stops it.
         mMediaServer.start();
         DLNACastManager.getInstance().addMediaServer(mMediaServer.getDevice());
+        // onStop halted the banner; a slide show that was playing goes on.
+        if (isPlay) {
+            binding.banner.startAutoPlay();
+        }
     }
 
     @Override

@@ -30,6 +30,8 @@ import java.io.File;
 public class VideoScreenActivity extends BaseActivity<ActivityVideoScreenBinding, BasePresenter> {
     private String path;
     private boolean isPlay = false;
+    // Set once the file is cast; play() then resumes the renderer instead of casting anew.
+    private boolean isCast = false;
     private CastDevice device;
     private int volume = 50;
     int localType;
@@ -55,6 +57,7 @@ public class VideoScreenActivity extends BaseActivity<ActivityVideoScreenBinding
 
             @Override
             public void onFailed(String error) {
+                isCast = false;
                 ToastUtil.show("投屏异常");
             }
         });
@@ -87,9 +90,9 @@ public class VideoScreenActivity extends BaseActivity<ActivityVideoScreenBinding
         });
         binding.textview2.setText(device.getDetails().getFriendlyName());
 
-        // onResume casts only until a cast has started. isPlay stops a second cast each time the
-        // screen returns to the front.
-        if (!isPlay) {
+        // onResume casts only until a cast has started. isCast stops a second cast each time the
+        // screen returns to the front, playing or paused.
+        if (!isCast) {
             play();
         }
     }
@@ -186,7 +189,13 @@ public class VideoScreenActivity extends BaseActivity<ActivityVideoScreenBinding
         binding.videoName.setText(new File(path).getName());
         // The cast URL is the local media server's prefix joined to the file's path, so the
         // renderer fetches the file through the server started in onStart.
-        DLNACastManager.getInstance().cast(device, CastObject.CastVideo.newInstance(mMediaServer.getBaseUrl() + path, "101", "TouPing"));
+        if (isCast) {
+            // A paused cast resumes where it stopped.
+            DLNACastManager.getInstance().play();
+        } else {
+            isCast = true;
+            DLNACastManager.getInstance().cast(device, CastObject.CastVideo.newInstance(mMediaServer.getBaseUrl() + path, "101", "TouPing"));
+        }
         binding.icPlay.setImageResource(R.mipmap.ic_pause);
     }
 

@@ -141,8 +141,9 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                                         // read, for example without location permission or Wi-Fi.
                                         ssid = ssid.replace("\"", "");//把引号去掉
                                     }
-                                    if (ssid.equals("<unknown ssid>")) {//排除掉未知WIFi的情况
-                                        // Shows the fallback text instead of the placeholder name.
+                                    if (ssid == null || ssid.equals("<unknown ssid>")) {//排除掉未知WIFi的情况
+                                        // Shows the fallback text when there is no name or only
+                                        // the placeholder.
                                         binding.icDqwl.setText(getString(R.string.tip_10));
                                     } else {
                                         binding.icDqwl.setText(ssid);
@@ -279,8 +280,10 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         if (wifiInfo != null){
             connectwifi = wifiInfo.getSSID();
         }
-        connectwifi = connectwifi.replace("\"", "");//把引号去掉
-        if (connectwifi.equals("<unknown ssid>")) {//排除掉未知WIFi的情况
+        if (connectwifi != null) {
+            connectwifi = connectwifi.replace("\"", "");//把引号去掉
+        }
+        if (connectwifi == null || connectwifi.equals("<unknown ssid>")) {//排除掉未知WIFi的情况
             binding.icDqwl.setText(getString(R.string.tip_10));
         } else {
             binding.icDqwl.setText(connectwifi);
