@@ -40,4 +40,9 @@ public class FFmpegMediaMetadataRetriever {
     public String extractMetadata(String key) {
         return metadata.get(key);
     }
+
+    /** Forgets the media's metadata. */
+    public void release() {
+        metadata.clear();
+    }
 }

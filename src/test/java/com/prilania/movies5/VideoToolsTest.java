@@ -29,6 +29,8 @@ import com.prilania.movies5.ui.mime.main.video.SubtitleActivity;
 import com.prilania.movies5.ui.mime.main.video.VideoMontageActivity;
 import com.prilania.movies5.ui.mime.main.video.VideoSpeedActivity;
 import com.viterbi.common.util.FileUtil;
+import com.xiaopo.flying.sticker.Sticker;
+import com.xiaopo.flying.sticker.TextSticker;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -49,6 +51,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -153,7 +156,7 @@ public class VideoToolsTest {
 
     @Test
     public void speedExportsAClipOfTheChosenSpeed() throws Exception {
-        File in = TestMedia.video(tmp.getRoot(), "in.mp4", 4);
+        File in = TestMedia.video(tmp.getRoot(), "my clip.mp4", 4);
         VideoSpeedActivity.startActivity(host, in.getPath(), "shifting");
         VideoSpeedActivity activity = started(VideoSpeedActivity.class);
         View ruler = activity.findViewById(R.id.ruler_view);
@@ -180,6 +183,28 @@ public class VideoToolsTest {
                 ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertEquals(0, outDir().listFiles((d, n) -> n.endsWith(".mp4")).length);
+
+        // An MPEG-4 Part 2 clip of odd size: the montage can't remux it into its .ts, and libx264
+        // can't encode it again under the subtitle.
+        File odd = new File(tmp.getRoot(), "odd.mp4");
+        TestMedia.run("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=size=321x241:rate=25:duration=2",
+                "-c:v", "mpeg4", odd.getPath());
+        ShadowToast.reset();
+        VideoMontageActivity.startActivity(host, new ArrayList<>(Arrays.asList(TestMedia.video(tmp.getRoot(), "a.mp4", 2).getPath(),
+                odd.getPath())), "montage");
+        VideoMontageActivity montage = started(VideoMontageActivity.class);
+        export(montage.getRightImageRight());
+        assertEquals(app.getString(R.string.vbv_toast_09), ShadowToast.getTextOfLatestToast());
+        assertFalse(montage.isFinishing());
+
+        ShadowToast.reset();
+        playerKnows(2000, 321, 241);
+        SubtitleActivity.startActivity(host, odd.getPath(), "subtitle");
+        SubtitleActivity subtitle = started(SubtitleActivity.class);
+        export(subtitle.findViewById(R.id.include_title).findViewById(R.id.iv_title_right));
+        assertEquals(String.format(app.getString(R.string.vbv_toast_warn_error_04), app.getString(R.string.vbv_title_subtitle)),
+                ShadowToast.getTextOfLatestToast());
+        assertFalse(subtitle.isFinishing());
     }
 
     @Test
@@ -208,14 +233,42 @@ public class VideoToolsTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
+    /** The host's MediaPlayer plays nothing: it is told the clip's length and picture size. */
+    private static void playerKnows(int durationMs, int width, int height) {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(durationMs, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            ReflectionHelpers.setField(shadow, "videoWidth", width);
+            ReflectionHelpers.setField(shadow, "videoHeight", height);
+        });
+    }
+
+    @Test
+    public void subtitleEditsTheTouchedTextNotTheLastAdded() {
+        playerKnows(2000, 320, 240);
+        SubtitleActivity.startActivity(host, TestMedia.video(tmp.getRoot(), "in.mp4", 2).getPath(), "subtitle");
+        SubtitleActivity activity = started(SubtitleActivity.class);
+        View stickers = activity.findViewById(R.id.sticker_view);
+        float x = stickers.getWidth() / 2f, below = stickers.getHeight() * 0.7f;
+        activity.findViewById(R.id.iv_add).performClick();
+        long down = SystemClock.uptimeMillis();
+        touch(stickers, MotionEvent.ACTION_DOWN, x, 10, down); // the first text, moved down
+        touch(stickers, MotionEvent.ACTION_MOVE, x, below, down);
+        touch(stickers, MotionEvent.ACTION_UP, x, below, down);
+        activity.findViewById(R.id.iv_add).performClick(); // the second text, at the top
+        down = SystemClock.uptimeMillis();
+        touch(stickers, MotionEvent.ACTION_DOWN, x, below, down); // the first touched again
+        touch(stickers, MotionEvent.ACTION_UP, x, below, down);
+        ((TextView) activity.findViewById(R.id.et_text)).setText("first");
+
+        List<Sticker> texts = ReflectionHelpers.getField(stickers, "stickers");
+        assertEquals(2, texts.size());
+        assertEquals("first", ((TextSticker) texts.get(0)).getText());
+        assertEquals(app.getString(R.string.vbv_hint_54), ((TextSticker) texts.get(1)).getText());
+    }
+
     @Test
     public void subtitleBurnsTheTextInWhereItStands() throws Exception {
-        // The host's MediaPlayer plays nothing: it is told the clip's length and picture size.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
-            ReflectionHelpers.setField(shadow, "videoWidth", 320);
-            ReflectionHelpers.setField(shadow, "videoHeight", 240);
-        });
+        playerKnows(3000, 320, 240);
         File in = TestMedia.video(tmp.getRoot(), "in.mp4", 3);
         SubtitleActivity.startActivity(host, in.getPath(), "subtitle");
         SubtitleActivity activity = started(SubtitleActivity.class);

@@ -6,6 +6,7 @@ import android.graphics.Matrix;
 
 import com.lhzyty.dbxqtp.R;
 
+import java.util.Arrays;
 import java.util.Locale;
 
 import wseemann.media.FFmpegMediaMetadataRetriever;
@@ -18,9 +19,19 @@ public class VTBStringUtils {
         return context.getString(R.string.vbv_permission_prompt, context.getString(R.string.app_name));
     }
 
-    /** The ffmpeg command line made from format and args, as its arguments (split on spaces). */
+    /**
+     * The ffmpeg command line as its arguments: format is split on its spaces, and each word takes
+     * the args that its own specifiers ask for, so an arg with spaces (a path) stays one argument.
+     */
     public static String[] getFFmpegCmd(String format, Object... args) {
-        return String.format(Locale.US, format, args).split(" ");
+        String[] words = format.split(" ");
+        int next = 0;
+        for (int i = 0; i < words.length; i++) {
+            int taken = words[i].replace("%%", "").split("%", -1).length - 1;
+            words[i] = String.format(Locale.US, words[i], Arrays.copyOfRange(args, next, next + taken));
+            next += taken;
+        }
+        return words;
     }
 
     /** The start of a saved file's name; the caller appends a time stamp and the extension. */
@@ -37,12 +48,14 @@ public class VTBStringUtils {
 
     /** The video's duration in ms, 0 when it can't be read. */
     public static long getLocalVideoDuration(String path) {
+        FFmpegMediaMetadataRetriever retriever = new FFmpegMediaMetadataRetriever();
         try {
-            FFmpegMediaMetadataRetriever retriever = new FFmpegMediaMetadataRetriever();
             retriever.setDataSource(path);
             return Long.parseLong(retriever.extractMetadata("duration"));
         } catch (RuntimeException e) {
             return 0;
+        } finally {
+            retriever.release();
         }
     }
 }

@@ -79,6 +79,7 @@ public class EmojiActivity extends BaseActivity<ActivityEmojiBinding, BasePresen
         mmr.setDataSource(input);
         videoWidth = Integer.parseInt(mmr.extractMetadata("video_width"));
         videoHeight = Integer.parseInt(mmr.extractMetadata("video_height"));
+        mmr.release();
         binding.flContainer.post(this::fitVideo);
         binding.stickerView.setLocked(false);
         binding.stickerView.setConstrained(true);

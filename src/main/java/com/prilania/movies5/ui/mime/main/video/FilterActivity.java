@@ -35,7 +35,7 @@ import java.io.File;
 /** 视频滤镜: the ve_filter_* filters, in the order of R.array.vbv_filter_names. */
 public class FilterActivity extends BaseActivity<ActivityFilterBinding, BasePresenter> {
 
-    /** ffmpeg -vf graphs (no spaces: getFFmpegCmd splits on them). */
+    /** ffmpeg -vf graphs. */
     private static final String[] FILTERS = {
             "hue=s=0,eq=contrast=2", // blackandwhite
             "eq=contrast=1.6", // contrast

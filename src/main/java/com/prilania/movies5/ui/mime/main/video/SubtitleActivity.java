@@ -135,6 +135,7 @@ public class SubtitleActivity extends BaseActivity<ActivitySubtitleBinding, Base
             // swallows it and playback never starts.
             int metaWidth = Integer.valueOf(mmr.extractMetadata("video_width"));
             int metaHeight = Integer.valueOf(mmr.extractMetadata("video_height"));
+            mmr.release();
             // The listener is registered before prepare(), so the layout resize and the seek
             // handler are in place once the player is ready.
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -314,8 +315,8 @@ public class SubtitleActivity extends BaseActivity<ActivitySubtitleBinding, Base
         binding. stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
             public void onStickerAdded(@NonNull Sticker sticker) {
-                // The most recently added sticker becomes the editing target. In this class only
-                // TextStickers are ever added, so the cast holds.
+                // The most recently added sticker becomes the editing target, until another one is
+                // touched. In this class only TextStickers are ever added, so the cast holds.
                 mSticker = (TextSticker) sticker;
             }
 
@@ -326,7 +327,9 @@ public class SubtitleActivity extends BaseActivity<ActivitySubtitleBinding, Base
 
             @Override
             public void onStickerDeleted(@NonNull Sticker sticker) {
-
+                if (sticker == mSticker) {
+                    mSticker = null;
+                }
             }
 
             @Override
@@ -353,7 +356,8 @@ public class SubtitleActivity extends BaseActivity<ActivitySubtitleBinding, Base
 
             @Override
             public void onStickerTouchedDown(@NonNull Sticker sticker) {
-
+                // The touched sticker is the one the view selects, and so the editing target.
+                mSticker = (TextSticker) sticker;
             }
         });
         binding.etText.setOnEditorActionListener(new TextView.OnEditorActionListener() {

@@ -258,6 +258,8 @@ public class VideoMontageActivity extends WrapperBaseActivity<ActivityVideoMonta
                                     VTBTimeUtils.currentDateParserLong() + ".mp4";
 
                             FFmpegHandler fFmpegHandler = new FFmpegHandler(null);
+                            // Keeps the first non-zero exit code of the remuxes and the concat.
+                            final int[] exitCode = new int[1];
                             StringBuilder sb = new StringBuilder();
                             // 先把每个视频转成 ts，再用 concat 协议拼接
                             sb.append("ffmpeg -i concat:");
@@ -298,6 +300,7 @@ public class VideoMontageActivity extends WrapperBaseActivity<ActivityVideoMonta
                                     @Override
                                     public void onEnd(int result, @NonNull String message) {
                                         LogUtil.d("--------------------", "onEnd");
+                                        if (result != 0) exitCode[0] = result;
                                     }
                                 });
                             }
@@ -305,7 +308,6 @@ public class VideoMontageActivity extends WrapperBaseActivity<ActivityVideoMonta
                             // form MP4 needs. +faststart puts the index at the front of the file.
                             sb.append(" -c copy -bsf:a aac_adtstoasc -movflags +faststart ").append(outputFile);
                             String[] cmd = VTBStringUtils.getFFmpegCmd(sb.toString());
-                            final int[] exitCode = new int[1];
                             fFmpegHandler.executeSync(cmd, new OnHandleListener() {
                                 @Override
                                 public void onBegin() {
@@ -327,11 +329,12 @@ public class VideoMontageActivity extends WrapperBaseActivity<ActivityVideoMonta
                                 @Override
                                 public void onEnd(int result, @NonNull String message) {
                                     LogUtil.d("--------------------", "onEnd");
-                                    exitCode[0] = result;
+                                    if (result != 0) exitCode[0] = result;
                                 }
                             });
-                            // The path is emitted only when the concat's exit code passed to onEnd
-                            // is 0 (a failed remux leaves it an input it can't read).
+                            // The path is emitted only when every remux and the concat exited with
+                            // 0: a clip that failed to remux leaves an empty .ts that the concat
+                            // silently skips.
                             emitter.onNext(exitCode[0] == 0 ? outputFile : "");
                         } catch (Exception e) {
                             e.printStackTrace();
