@@ -7,33 +7,21 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.StringUtils;
 import com.frank.ffmpeg.dialog.FFmepgProgressDialog;
-import com.frank.ffmpeg.handler.FFmpegHandler;
-import com.frank.ffmpeg.listener.OnHandleListener;
 import com.lhzyty.dbxqtp.R;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
-import com.viterbi.common.util.FileUtil;
-import com.viterbi.common.utils.LogUtil;
-import com.viterbi.common.utils.ToastUtil;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 import com.prilania.movies5.databinding.ActivityEmojiBinding;
 import com.prilania.movies5.utils.VTBStringUtils;
-import com.prilania.movies5.utils.VTBTimeUtils;
 import com.prilania.movies5.utils.VideoPlayer;
 import com.xiaopo.flying.sticker.DrawableSticker;
-
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 
@@ -143,59 +131,22 @@ public class EmojiActivity extends BaseActivity<ActivityEmojiBinding, BasePresen
         binding.stickerView.setShowIcons(false);
         binding.stickerView.setShowBorder(false);
         Bitmap layer = Bitmap.createScaledBitmap(ConvertUtils.view2Bitmap(binding.stickerView), videoWidth, videoHeight, true);
-        builder.setTitle(getString(R.string.vbv_title_sticker));
-        dialog.show();
-        Observable.<String>create(emitter -> {
-                    try {
-                        String dir = FileUtil.getDirPath(mContext, getString(R.string.file_name));
-                        String png = dir + File.separator + System.currentTimeMillis() + ".png";
-                        ImageUtils.save(layer, png, Bitmap.CompressFormat.PNG);
-                        String outputFile = dir + File.separator
-                                + VTBStringUtils.getSaveFileName(getString(R.string.vbv_title_sticker))
-                                + VTBTimeUtils.getNowDate()
-                                + ".mp4";
-                        String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset superfast %s",
-                                input, png, outputFile);
-                        final int[] exitCode = new int[1];
-                        new FFmpegHandler(null).executeSync(cmd, new OnHandleListener() {
-                            @Override
-                            public void onBegin() {
-                            }
+        VideoExport.run(mContext, builder, dialog, R.string.vbv_title_sticker, new VideoExport.Command() {
+            private String png;
 
-                            @Override
-                            public void onProgress(int progress, int duration) {
-                                mContext.runOnUiThread(() -> builder.setProgress(progress));
-                            }
+            @Override
+            public String[] make(String dir, String outputFile) {
+                png = dir + File.separator + System.currentTimeMillis() + ".png";
+                ImageUtils.save(layer, png, Bitmap.CompressFormat.PNG);
+                return VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset superfast %s",
+                        input, png, outputFile);
+            }
 
-                            @Override
-                            public void onMsg(@NonNull String message) {
-                            }
-
-                            @Override
-                            public void onEnd(int result, @NonNull String message) {
-                                LogUtil.d("--------------------", "onEnd");
-                                exitCode[0] = result;
-                            }
-                        });
-                        new File(png).delete();
-                        // ffmpeg's exit code 0 marks success, an empty string a failure.
-                        emitter.onNext(exitCode[0] == 0 ? outputFile : "");
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        emitter.onNext("");
-                    }
-                }).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(s -> {
-                    dialog.dismiss();
-                    if (!StringUtils.isEmpty(s)) {
-                        ToastUtil.show(getString(R.string.vbv_toast_warn_success_save));
-                        FileUtil.notifyMediaScan(mContext, s);
-                        finish();
-                    } else {
-                        ToastUtil.show(String.format(getString(R.string.vbv_toast_warn_error_04), getString(R.string.vbv_title_sticker)));
-                    }
-                });
+            @Override
+            public void done() {
+                new File(png).delete();
+            }
+        });
     }
 
     @Override

@@ -6,31 +6,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
-import androidx.annotation.NonNull;
-
-import com.blankj.utilcode.util.StringUtils;
 import com.frank.ffmpeg.dialog.FFmepgProgressDialog;
-import com.frank.ffmpeg.handler.FFmpegHandler;
-import com.frank.ffmpeg.listener.OnHandleListener;
 import com.lhzyty.dbxqtp.R;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
-import com.viterbi.common.util.FileUtil;
-import com.viterbi.common.utils.LogUtil;
-import com.viterbi.common.utils.ToastUtil;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 import com.prilania.movies5.databinding.ActivityFilterBinding;
 import com.prilania.movies5.utils.VTBStringUtils;
-import com.prilania.movies5.utils.VTBTimeUtils;
 import com.prilania.movies5.utils.VideoPlayer;
-
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.schedulers.Schedulers;
-
-import java.io.File;
 
 /** 视频滤镜: the ve_filter_* filters, in the order of R.array.vbv_filter_names. */
 public class FilterActivity extends BaseActivity<ActivityFilterBinding, BasePresenter> {
@@ -127,56 +112,9 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding, BasePres
 
     private void applyFilter() {
         mVideoPlayer.play(false);
-        builder.setTitle(getString(R.string.vbv_title_filter));
-        dialog.show();
-        Observable.<String>create(emitter -> {
-                    try {
-                        String outputFile = FileUtil.getDirPath(mContext, getString(R.string.file_name))
-                                + File.separator
-                                + VTBStringUtils.getSaveFileName(getString(R.string.vbv_title_filter))
-                                + VTBTimeUtils.getNowDate()
-                                + ".mp4";
-                        String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -vf %s -pix_fmt yuv420p -preset superfast %s",
-                                input, FILTERS[filter], outputFile);
-                        final int[] exitCode = new int[1];
-                        new FFmpegHandler(null).executeSync(cmd, new OnHandleListener() {
-                            @Override
-                            public void onBegin() {
-                            }
-
-                            @Override
-                            public void onProgress(int progress, int duration) {
-                                mContext.runOnUiThread(() -> builder.setProgress(progress));
-                            }
-
-                            @Override
-                            public void onMsg(@NonNull String message) {
-                            }
-
-                            @Override
-                            public void onEnd(int result, @NonNull String message) {
-                                LogUtil.d("--------------------", "onEnd");
-                                exitCode[0] = result;
-                            }
-                        });
-                        // ffmpeg's exit code 0 marks success, an empty string a failure.
-                        emitter.onNext(exitCode[0] == 0 ? outputFile : "");
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        emitter.onNext("");
-                    }
-                }).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(s -> {
-                    dialog.dismiss();
-                    if (!StringUtils.isEmpty(s)) {
-                        ToastUtil.show(getString(R.string.vbv_toast_warn_success_save));
-                        FileUtil.notifyMediaScan(mContext, s);
-                        finish();
-                    } else {
-                        ToastUtil.show(String.format(getString(R.string.vbv_toast_warn_error_04), getString(R.string.vbv_title_filter)));
-                    }
-                });
+        VideoExport.run(mContext, builder, dialog, R.string.vbv_title_filter, (dir, outputFile) ->
+                VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -vf %s -pix_fmt yuv420p -preset superfast %s",
+                        input, FILTERS[filter], outputFile));
     }
 
     @Override
