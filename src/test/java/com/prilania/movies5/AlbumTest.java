@@ -9,11 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -51,7 +47,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -131,41 +126,9 @@ public class AlbumTest {
     @Test
     public void importCopiesThePickedPhotosIntoThePublicAlbum() throws Exception {
         File[] picked = {TestMedia.image(media, "a.png", "green"), TestMedia.image(media, "b.png", "blue")};
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
-            @Override
-            public boolean onCreate() {
-                return true;
-            }
-
-            @Override
-            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-                MatrixCursor cursor = new MatrixCursor(projection);
-                for (int i = 0; i < picked.length; i++) {
-                    cursor.addRow(new Object[]{i + 1L, picked[i].getPath()});
-                }
-                return cursor;
-            }
-
-            @Override
-            public String getType(Uri uri) {
-                return null;
-            }
-
-            @Override
-            public Uri insert(Uri uri, ContentValues values) {
-                return null;
-            }
-
-            @Override
-            public int delete(Uri uri, String selection, String[] args) {
-                return 0;
-            }
-
-            @Override
-            public int update(Uri uri, ContentValues values, String selection, String[] args) {
-                return 0;
-            }
-        });
+        TestMedia.Images.files.clear();
+        TestMedia.Images.files.addAll(Arrays.asList(picked));
+        Robolectric.setupContentProvider(TestMedia.Images.class, "media");
         EasyPhotosActivity picker = open(EasyPhotosActivity.class, tap(R.id.ic_xcdr));
         GridView grid = picker.findViewById(android.R.id.list);
         grid.performItemClick(null, 0, 0);

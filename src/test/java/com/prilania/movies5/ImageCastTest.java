@@ -6,15 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -54,7 +49,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -63,45 +57,6 @@ public class ImageCastTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
     private Renderer screen;
-
-    /** The device's MediaStore images: id and path of each file. */
-    public static class Images extends ContentProvider {
-        static final List<File> files = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor c = new MatrixCursor(projection);
-            for (int i = 0; i < files.size(); i++) {
-                c.newRow().add("_id", i + 1).add("_data", files.get(i).getPath());
-            }
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     @Before
     public void pickScreen() {
@@ -186,10 +141,10 @@ public class ImageCastTest {
 
     @Test
     public void picksImagesOnHomeTabAndCastsThemAsASlideShow() throws Exception {
-        Images.files.clear();
-        Images.files.addAll(Arrays.asList(TestMedia.image(tmp.getRoot(), "a.png", "red"),
+        TestMedia.Images.files.clear();
+        TestMedia.Images.files.addAll(Arrays.asList(TestMedia.image(tmp.getRoot(), "a.png", "red"),
                 TestMedia.image(tmp.getRoot(), "b.bmp", "blue"), TestMedia.image(tmp.getRoot(), "c.jpg", "green")));
-        Robolectric.setupContentProvider(Images.class, "media");
+        Robolectric.setupContentProvider(TestMedia.Images.class, "media");
         MainActivity main = home();
         click(main, R.id.con3);
         EasyPhotosActivity picker = start(EasyPhotosActivity.class, nextStarted());
@@ -200,7 +155,7 @@ public class ImageCastTest {
         click(picker, android.R.id.button1);
 
         ImageScreenActivity show = start(ImageScreenActivity.class, nextStarted());
-        File first = Images.files.get(2), second = Images.files.get(1);
+        File first = TestMedia.Images.files.get(2), second = TestMedia.Images.files.get(1);
         waitCast(first);
         assertEquals("c.jpg", ((TextView) show.findViewById(R.id.img_name)).getText().toString());
         ImageView play = show.findViewById(R.id.ic_play);
@@ -225,8 +180,8 @@ public class ImageCastTest {
 
     @Test
     public void emptyPickOpensTheScreenWithNothingToCast() throws Exception {
-        Images.files.clear();
-        Robolectric.setupContentProvider(Images.class, "media");
+        TestMedia.Images.files.clear();
+        Robolectric.setupContentProvider(TestMedia.Images.class, "media");
         MainActivity main = home();
         click(main, R.id.con3);
         click(start(EasyPhotosActivity.class, nextStarted()), android.R.id.button1);

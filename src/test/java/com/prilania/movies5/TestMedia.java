@@ -1,5 +1,11 @@
 package com.prilania.movies5;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+
 import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -13,10 +19,49 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Makes test media at run time with Debian's ffmpeg and reads facts back with ffprobe; readies
- * PictureSelector for a pick.
+ * Makes test media at run time with Debian's ffmpeg and reads facts back with ffprobe; stands in
+ * for the device's MediaStore images; readies PictureSelector for a pick.
  */
 public final class TestMedia {
+    /** The device's MediaStore images: id and path of each file. */
+    public static class Images extends ContentProvider {
+        static final List<File> files = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(projection);
+            for (int i = 0; i < files.size(); i++) {
+                c.newRow().add("_id", i + 1).add("_data", files.get(i).getPath());
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     private TestMedia() {
     }
 
