@@ -1,5 +1,5 @@
 // Stand-in for the BubbleSeekBar library (com.xw.repo): a plain SeekBar (android:max/progress in
-// XML) that reports to the listener under the names its callers use (rule C).
+// XML) that reports to its progress listener.
 package com.xw.repo;
 
 import android.content.Context;
@@ -8,26 +8,26 @@ import android.widget.SeekBar;
 
 public class BubbleSeekBar extends SeekBar {
 
-    /** The progress listener: IL1Iii on every change, ILil when the finger lifts, I1I once the value is final. */
-    public interface Llu4e281 {
-        void IL1Iii(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser);
+    /** The progress listener: told on every change, when the finger lifts, and once the value is final. */
+    public interface OnProgressChangedListener {
+        void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser);
 
-        void I1I(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser);
+        void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser);
 
-        void ILil(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat);
+        void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat);
     }
 
     public BubbleSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setOnProgressChangedListener(final Llu4e281 listener) {
+    public void setOnProgressChangedListener(final OnProgressChangedListener listener) {
         setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                listener.IL1Iii(BubbleSeekBar.this, progress, progress, fromUser);
+                listener.onProgressChanged(BubbleSeekBar.this, progress, progress, fromUser);
                 if (!fromUser) {
-                    listener.I1I(BubbleSeekBar.this, progress, progress, false);
+                    listener.getProgressOnFinally(BubbleSeekBar.this, progress, progress, false);
                 }
             }
 
@@ -37,8 +37,8 @@ public class BubbleSeekBar extends SeekBar {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                listener.ILil(BubbleSeekBar.this, getProgress(), getProgress());
-                listener.I1I(BubbleSeekBar.this, getProgress(), getProgress(), true);
+                listener.getProgressOnActionUp(BubbleSeekBar.this, getProgress(), getProgress());
+                listener.getProgressOnFinally(BubbleSeekBar.this, getProgress(), getProgress(), true);
             }
         });
     }

@@ -18,7 +18,7 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<BaseRec
     protected Context context;
     protected List<T> list;
     private final int layoutId;
-    private IL1Iii_2 listener;
+    private OnItemClickListener listener;
 
     public BaseRecylerAdapter(Context context, List<T> list, int layoutId) {
         this.context = context;
@@ -32,7 +32,7 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<BaseRec
         return list.get(position);
     }
 
-    public void setOnItemClickLitener(IL1Iii_2 listener) {
+    public void setOnItemClickLitener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -48,7 +48,7 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<BaseRec
         holder.itemView.setOnClickListener(v -> {
             int pos = holder.getBindingAdapterPosition();
             if (listener != null && pos != RecyclerView.NO_POSITION) {
-                listener.IL1Iii(v, pos, getItem(pos));
+                listener.onItemClick(v, pos, getItem(pos));
             }
         });
     }
@@ -58,8 +58,8 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<BaseRec
         return list == null ? 0 : list.size();
     }
 
-    public interface IL1Iii_2 {
-        void IL1Iii(View view, int pos, Object type);
+    public interface OnItemClickListener {
+        void onItemClick(View view, int pos, Object type);
     }
 
     public static class BaseRecylerHolder extends RecyclerView.ViewHolder {

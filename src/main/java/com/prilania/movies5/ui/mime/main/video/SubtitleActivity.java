@@ -103,9 +103,9 @@ public class SubtitleActivity extends BaseActivity<ActivitySubtitleBinding, Base
             }
         });
         final ColorAdapter colorAdapter = new ColorAdapter(this, mList, R.layout.layout_color_item);
-        colorAdapter.setOnItemClickLitener(new BaseRecylerAdapter.IL1Iii_2() {
+        colorAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void IL1Iii(View view, final int pos, Object type) {
+            public void onItemClick(View view, final int pos, Object type) {
                 // The full refresh clears the previous highlight as well as drawing the new one.
                 colorAdapter.setSelectedIndex(pos);
                 colorAdapter.notifyDataSetChanged();
@@ -391,9 +391,9 @@ public class SubtitleActivity extends BaseActivity<ActivitySubtitleBinding, Base
                 }
             }
         });
-        binding.seekbar.setOnProgressChangedListener(new BubbleSeekBar.Llu4e281() {
+        binding.seekbar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void IL1Iii(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 if (mSticker != null) {
                     // The seek bar's integer progress is used directly as the text size.
                     mSticker.setTextSize(progress);
@@ -402,12 +402,12 @@ public class SubtitleActivity extends BaseActivity<ActivitySubtitleBinding, Base
             }
 
             @Override
-            public void I1I(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
             }
 
             @Override
-            public void ILil(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
 
             }
         });
