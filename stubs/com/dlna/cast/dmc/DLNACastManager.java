@@ -10,7 +10,7 @@ import android.os.Looper;
 import com.dlna.cast.dmc.control.ICastInterface;
 import com.prilania.movies5.utils.CastObject;
 
-import Ilil.I1I.IL1Iii.u4e28il.Ilil.LlLiLu4e28Lu4e28;
+import org.fourthline.cling.support.model.PositionInfo;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -142,8 +142,8 @@ public class DLNACastManager {
         onMain(() -> listener.onGetInfoResult(renderer.getVolume(), null));
     }
 
-    public void getPositionInfo(CastDevice device, ICastInterface.GetInfoListener<LlLiLu4e28Lu4e28> listener) {
+    public void getPositionInfo(CastDevice device, ICastInterface.GetInfoListener<PositionInfo> listener) {
         Renderer renderer = (Renderer) device;
-        onMain(() -> listener.onGetInfoResult(new LlLiLu4e28Lu4e28(renderer.getDurationMs() / 1000, renderer.getPositionMs() / 1000), null));
+        onMain(() -> listener.onGetInfoResult(new PositionInfo(renderer.getDurationMs() / 1000, renderer.getPositionMs() / 1000), null));
     }
 }

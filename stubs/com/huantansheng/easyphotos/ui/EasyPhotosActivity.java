@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.huantansheng.easyphotos.ILil_2;
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class EasyPhotosActivity extends Activity {
         cancel.setOnClickListener(v -> onBackPressed());
         done = button(android.R.id.button1, "");
         done.setOnClickListener(v -> {
-            ILil_2.callback.ILil(new ArrayList<>(picked), false);
+            EasyPhotos.callback.onResult(new ArrayList<>(picked), false);
             finish();
         });
         bar.addView(cancel, new LinearLayout.LayoutParams(0, 140, 1));
@@ -78,8 +78,8 @@ public class EasyPhotosActivity extends Activity {
 
     private void toggle(Photo photo) {
         if (!picked.remove(photo)) {
-            if (picked.size() >= ILil_2.maxCount) {
-                Toast.makeText(this, "最多选择" + ILil_2.maxCount + "张", Toast.LENGTH_SHORT).show();
+            if (picked.size() >= EasyPhotos.maxCount) {
+                Toast.makeText(this, "最多选择" + EasyPhotos.maxCount + "张", Toast.LENGTH_SHORT).show();
                 return;
             }
             picked.add(photo);
@@ -89,12 +89,12 @@ public class EasyPhotosActivity extends Activity {
     }
 
     private void showCount() {
-        done.setText("完成(" + picked.size() + "/" + ILil_2.maxCount + ")");
+        done.setText("完成(" + picked.size() + "/" + EasyPhotos.maxCount + ")");
     }
 
     @Override
     public void onBackPressed() {
-        ILil_2.callback.IL1Iii();
+        EasyPhotos.callback.onCancel();
         finish();
     }
 
@@ -128,7 +128,7 @@ public class EasyPhotosActivity extends Activity {
                 tick.setBackgroundColor(0xFF2E7D32);
                 cell.addView(tick, new FrameLayout.LayoutParams(-2, -2, Gravity.END));
             }
-            ILil_2.engine.loadPhoto(EasyPhotosActivity.this, uris.get(position), (ImageView) cell.getChildAt(0));
+            EasyPhotos.engine.loadPhoto(EasyPhotosActivity.this, uris.get(position), (ImageView) cell.getChildAt(0));
             int order = picked.indexOf(photos.get(position));
             TextView tick = (TextView) cell.getChildAt(1);
             tick.setText(" " + (order + 1) + " ");

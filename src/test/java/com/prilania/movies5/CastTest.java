@@ -123,8 +123,8 @@ public class CastTest {
     private static long[] position(Renderer r) {
         long[] v = new long[2];
         DLNACastManager.getInstance().getPositionInfo(r, (p, e) -> {
-            v[0] = p.Ilil();
-            v[1] = p.l丨Li1LL();
+            v[0] = p.getTrackDurationSeconds();
+            v[1] = p.getTrackElapsedSeconds();
         });
         ShadowLooper.idleMainLooper();
         return v;

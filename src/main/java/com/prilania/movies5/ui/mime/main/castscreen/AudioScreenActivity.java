@@ -1,6 +1,6 @@
 package com.prilania.movies5.ui.mime.main.castscreen;
 
-import Ilil.I1I.IL1Iii.u4e28il.Ilil.LlLiLu4e28Lu4e28;
+import org.fourthline.cling.support.model.PositionInfo;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -121,11 +121,11 @@ public class AudioScreenActivity extends BaseActivity<ActivityAudioScreenBinding
      * 快退
      */
     private void getRewind() {
-        DLNACastManager.getInstance().getPositionInfo(device, new ICastInterface.GetInfoListener<LlLiLu4e28Lu4e28>() {
+        DLNACastManager.getInstance().getPositionInfo(device, new ICastInterface.GetInfoListener<PositionInfo>() {
             @Override
-            public void onGetInfoResult(@Nullable LlLiLu4e28Lu4e28 positionBean, @Nullable String error) {
-                if (positionBean == null || positionBean.Ilil() == 0) return;
-                long currPositionMs = positionBean.l丨Li1LL() * 1000;
+            public void onGetInfoResult(@Nullable PositionInfo positionBean, @Nullable String error) {
+                if (positionBean == null || positionBean.getTrackDurationSeconds() == 0) return;
+                long currPositionMs = positionBean.getTrackElapsedSeconds() * 1000;
                 if (currPositionMs > 15000) {
                     DLNACastManager.getInstance().seekTo(currPositionMs - 15000);
                 } else {
@@ -139,12 +139,12 @@ public class AudioScreenActivity extends BaseActivity<ActivityAudioScreenBinding
      * 快进
      */
     private void getfastforward() {
-        DLNACastManager.getInstance().getPositionInfo(device, new ICastInterface.GetInfoListener<LlLiLu4e28Lu4e28>() {
+        DLNACastManager.getInstance().getPositionInfo(device, new ICastInterface.GetInfoListener<PositionInfo>() {
             @Override
-            public void onGetInfoResult(@Nullable LlLiLu4e28Lu4e28 positionBean, @Nullable String error) {
-                if (positionBean == null || positionBean.Ilil() == 0) return;
-                long currPositionMs = positionBean.l丨Li1LL() * 1000 + 15000;
-                long totalDuration = positionBean.Ilil() * 1000;
+            public void onGetInfoResult(@Nullable PositionInfo positionBean, @Nullable String error) {
+                if (positionBean == null || positionBean.getTrackDurationSeconds() == 0) return;
+                long currPositionMs = positionBean.getTrackElapsedSeconds() * 1000 + 15000;
+                long totalDuration = positionBean.getTrackDurationSeconds() * 1000;
                 if (currPositionMs > totalDuration) {
                     DLNACastManager.getInstance().seekTo(totalDuration);
                 } else {

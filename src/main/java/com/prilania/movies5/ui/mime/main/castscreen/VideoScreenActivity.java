@@ -1,6 +1,6 @@
 package com.prilania.movies5.ui.mime.main.castscreen;
 
-import Ilil.I1I.IL1Iii.u4e28il.Ilil.LlLiLu4e28Lu4e28;
+import org.fourthline.cling.support.model.PositionInfo;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -138,14 +138,14 @@ public class VideoScreenActivity extends BaseActivity<ActivityVideoScreenBinding
      * 快退
      */
     private void getRewind() {
-        DLNACastManager.getInstance().getPositionInfo(device, new ICastInterface.GetInfoListener<LlLiLu4e28Lu4e28>() {
+        DLNACastManager.getInstance().getPositionInfo(device, new ICastInterface.GetInfoListener<PositionInfo>() {
             @Override
-            public void onGetInfoResult(@Nullable LlLiLu4e28Lu4e28 positionBean, @Nullable String error) {
-                // A zero from Ilil(), which fast-forward uses as the total duration, means there
-                // is nothing to seek in, so no seek is sent.
-                if (positionBean == null || positionBean.Ilil() == 0) return;
+            public void onGetInfoResult(@Nullable PositionInfo positionBean, @Nullable String error) {
+                // A zero from getTrackDurationSeconds(), which fast-forward uses as the total duration,
+                // means there is nothing to seek in, so no seek is sent.
+                if (positionBean == null || positionBean.getTrackDurationSeconds() == 0) return;
                 //当前的获取当前进度
-                long currPositionMs = positionBean.l丨Li1LL() * 1000;
+                long currPositionMs = positionBean.getTrackElapsedSeconds() * 1000;
                 // Positions are reported in seconds and scaled to milliseconds. Rewind goes back
                 // 15 s but never below 0: at 40 s it seeks to 25000 ms; at 10 s it seeks to 0.
                 if (currPositionMs > 15000) {
@@ -161,14 +161,14 @@ public class VideoScreenActivity extends BaseActivity<ActivityVideoScreenBinding
      * 快进
      */
     private void getfastforward() {
-        DLNACastManager.getInstance().getPositionInfo(device, new ICastInterface.GetInfoListener<LlLiLu4e28Lu4e28>() {
+        DLNACastManager.getInstance().getPositionInfo(device, new ICastInterface.GetInfoListener<PositionInfo>() {
             @Override
-            public void onGetInfoResult(@Nullable LlLiLu4e28Lu4e28 positionBean, @Nullable String error) {
-                if (positionBean == null || positionBean.Ilil() == 0) return;
+            public void onGetInfoResult(@Nullable PositionInfo positionBean, @Nullable String error) {
+                if (positionBean == null || positionBean.getTrackDurationSeconds() == 0) return;
                 // The target is 15 s ahead, capped at the total duration. At 590 s of 600 s the
                 // target is 605000 ms, so it seeks to 600000 ms.
-                long currPositionMs = positionBean.l丨Li1LL() * 1000 + 15000;
-                long totalDuration = positionBean.Ilil() * 1000;
+                long currPositionMs = positionBean.getTrackElapsedSeconds() * 1000 + 15000;
+                long totalDuration = positionBean.getTrackDurationSeconds() * 1000;
                 if (currPositionMs > totalDuration) {
                     DLNACastManager.getInstance().seekTo(totalDuration);
                 } else {

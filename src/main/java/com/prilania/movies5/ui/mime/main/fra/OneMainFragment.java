@@ -24,6 +24,8 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dlna.cast.dmc.DLNACastManager;
 import com.dlna.cast.dmc.control.ICastInterface;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.lhzyty.dbxqtp.R;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -207,11 +209,11 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                                         });
 
                             }else if (mediaType == 2){
-                                com.huantansheng.easyphotos.ILil_2.IL1Iii(mContext, false, true, GlideEngine.getInstance())
-                                        .Ilil(15)
-                                        .L丨1丨1丨I(new com.huantansheng.easyphotos.I1I.ILil_2() {
+                                EasyPhotos.createAlbum(mContext, false, true, GlideEngine.getInstance())
+                                        .setCount(15)
+                                        .start(new SelectCallback() {
                                             @Override
-                                            public void ILil(ArrayList<Photo> resultPhotos, boolean isOriginal) {
+                                            public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
                                                 ArrayList<String> photoslist = new ArrayList<>();
                                                 // A null or empty selection still opens
                                                 // ImageScreenActivity, with an empty list.
@@ -226,7 +228,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                                             }
 
                                             @Override
-                                            public void IL1Iii() {
+                                            public void onCancel() {
 
                                             }
                                         });

@@ -5,12 +5,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.lhzyty.dbxqtp.R;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.lxj.xpopup.Iu4e28L.Iu4e28iL;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.viterbi.basecore.CoreKeys;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseFragment;
@@ -52,10 +55,10 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
         myDialog.getAnswerEdit().setText("");
     }
     private void showBottomList() {
-        new com.lxj.xpopup.IL1Iii_2.IL1Iii_3(mContext)
-                .IL1Iii("",questionArr,new Iu4e28iL() {
+        new XPopup.Builder(mContext)
+                .asBottomList("",questionArr,new OnSelectListener() {
                     @Override
-                    public void IL1Iii(int position, String text) {
+                    public void onSelect(int position, String text) {
                         questionIndex = position;
                         setQuestionTextByIndex();
                     }
@@ -122,9 +125,9 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                     @Override
                     public void onResult(boolean isSuccess) {
                         if (isSuccess) {
-                            com.huantansheng.easyphotos.ILil_2.IL1Iii(mContext, false, true, GlideEngine.getInstance()).Ilil(9).L丨1丨1丨I(new com.huantansheng.easyphotos.I1I.ILil_2() {
+                            EasyPhotos.createAlbum(mContext, false, true, GlideEngine.getInstance()).setCount(9).start(new SelectCallback() {
                                 @Override
-                                public void ILil(ArrayList<Photo> result, boolean isOriginal) {
+                                public void onResult(ArrayList<Photo> result, boolean isOriginal) {
                                     ArrayList<String> li = new ArrayList<>();
                                     for (Photo photo : result) {
                                         li.add(photo.path);
@@ -135,7 +138,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                                 }
 
                                 @Override
-                                public void IL1Iii() {
+                                public void onCancel() {
                                 }
                             });
                         }
