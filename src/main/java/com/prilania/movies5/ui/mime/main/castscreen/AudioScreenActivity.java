@@ -1,7 +1,5 @@
 package com.prilania.movies5.ui.mime.main.castscreen;
 
-import org.fourthline.cling.support.model.PositionInfo;
-
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -20,6 +18,7 @@ import com.prilania.movies5.common.App;
 import com.prilania.movies5.databinding.ActivityAudioScreenBinding;
 import com.prilania.movies5.utils.CastObject;
 
+import org.fourthline.cling.support.model.PositionInfo;
 import upnp.core.model.meta.device.CastDevice;
 
 import java.io.File;

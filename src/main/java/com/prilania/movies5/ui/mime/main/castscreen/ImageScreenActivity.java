@@ -71,7 +71,6 @@ public class ImageScreenActivity extends BaseActivity<ActivityImageScreenBinding
             binding.banner.startAutoPlay();
             int bannerCurrentItem = binding.banner.getBannerCurrentItem();
             binding.imgName.setText(new File(images.get(bannerCurrentItem)).getName());
-            binding.icPlay.setImageResource(R.mipmap.ic_pause);
             // Without a device the banner still auto-plays locally; the cast URL is the server
             // base URL followed by the local file path.
             if (device!=null) {
@@ -108,7 +107,7 @@ public class ImageScreenActivity extends BaseActivity<ActivityImageScreenBinding
                         .transform(transformation)
                         .priority(Priority.HIGH)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .into(((ImageView) view));
+                        .into((ImageView) view);
             }
         });
         binding.banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -217,7 +216,6 @@ public class ImageScreenActivity extends BaseActivity<ActivityImageScreenBinding
     @Override
     protected void onResume() {
         super.onResume();
-        App application = (App) getApplication();
         // The device is re-read on every resume, so one connected from another screen is picked up
         // here.
         device = App.deviceLiveData.getValue();

@@ -273,7 +273,7 @@ public class SDrawingBoardNewActivity extends BaseActivity<ActivitySdrawingBoard
                 // File name comes from the current time; the bitmap is written on an io thread and
                 // the result handled on the main thread.
                 String fileName = STimeUtils.getNowDate() + ".jpg";
-                String url = ImageSaveUtil.saveBitmap(SDrawingBoardNewActivity.this.mContext,
+                String url = ImageSaveUtil.saveBitmap(mContext,
                         binding.drawBoardView.getImageBitmap(), "drawboard", fileName, false);
                 // In RxJava 3 a null path passed to onNext is turned into an error, so it ends in
                 // the failure toast below.
@@ -303,7 +303,6 @@ public class SDrawingBoardNewActivity extends BaseActivity<ActivitySdrawingBoard
      * the device read in onResume and the server base URL plus the saved path.
      */
     private void putOnScreen(String url) {
-        App application = (App) getApplicationContext();
         if (App.deviceLiveData.getValue()==null){
            ToastUtils.showShort("还未连接投屏设备");
            return;
@@ -323,7 +322,6 @@ public class SDrawingBoardNewActivity extends BaseActivity<ActivitySdrawingBoard
     @Override
     protected void onResume() {
         super.onResume();
-        App application = (App) getApplication();
         // Re-read on every resume so a device connected on another screen is used for the next
         // cast.
         device = App.deviceLiveData.getValue();

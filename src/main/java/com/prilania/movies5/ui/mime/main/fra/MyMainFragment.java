@@ -23,8 +23,7 @@ import com.prilania.movies5.utils.CacheDataManager;
 public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter> {
 
     public static MyMainFragment newInstance() {
-        MyMainFragment fragment = new MyMainFragment();
-        return fragment;
+        return new MyMainFragment();
     }
 
     @Override
@@ -35,10 +34,10 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
     @Override
     public void initView() {
         initCacheSize();
-        boolean isAm = CoreManager.getInstance().isPersonalized(getLifecycleActivity());
+        boolean isPersonalized = CoreManager.getInstance().isPersonalized(getLifecycleActivity());
         // The initial state is set before the listener is attached, so it does not trigger a
         // setPersonalized write.
-        binding.stGxh.setChecked(isAm);
+        binding.stGxh.setChecked(isPersonalized);
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

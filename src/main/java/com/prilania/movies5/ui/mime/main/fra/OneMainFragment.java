@@ -65,8 +65,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     private DeviceRecycleAdapter deviceRecycleAdapter;
 
     public static OneMainFragment newInstance() {
-        OneMainFragment fragment = new OneMainFragment();
-        return fragment;
+        return new OneMainFragment();
     }
 
     @Override
@@ -76,7 +75,6 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
 
     @Override
     public void initView() {
-        App app = (App) getContext().getApplicationContext();
         // This observer has an empty body. Registering it with this fragment as owner has no
         // effect.
         App.deviceLiveData.observe(this, new Observer<CastDevice>() {
@@ -165,8 +163,6 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
      * 1是视频，2是图片，3是音频，4是画笔
      */
     private void selectMediaFile(int mediaType) {
-        App app = (App) mContext.getApplicationContext();
-
         //判断是否已连接投屏设备
         if (App.deviceLiveData.getValue() == null){
             ToastUtils.showShort("还未连接投屏设备");
@@ -389,8 +385,6 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
 
     @Override
     public void onItemSelected(CastDevice device,boolean isClick) {
-        App app = (App) mContext.getApplication();
-
         // The selected device is published here. selectMediaFile checks it before any pick, and
         // VideoScreenActivity reads it in onResume. isClick is ignored, and the popup stays open.
         App.deviceLiveData.setValue(device);

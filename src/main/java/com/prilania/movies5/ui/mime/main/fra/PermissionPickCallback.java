@@ -1,5 +1,6 @@
 package com.prilania.movies5.ui.mime.main.fra;
 
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.viterbi.common.utils.PermissionUtil;
 import com.prilania.movies5.utils.GlideEngine2;
@@ -18,7 +19,7 @@ class PermissionPickCallback implements PermissionUtil.PermissionCallback {
     @Override
     public void onResult(boolean isSuccess) {
         if (isSuccess) {
-            com.luck.picture.lib.basic.PictureSelector.create(fragment.mContext)
+            PictureSelector.create(fragment.mContext)
                     .openGallery(SelectMimeType.ofVideo())
                     .setImageEngine(GlideEngine2.createGlideEngine2())
                     .setMaxSelectNum(maxCount)

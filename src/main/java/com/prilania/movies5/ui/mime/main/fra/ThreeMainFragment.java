@@ -15,8 +15,7 @@ import com.prilania.movies5.utils.VTBStringUtils;
 public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePresenter> {
 
     public static ThreeMainFragment newInstance() {
-        ThreeMainFragment fragment = new ThreeMainFragment();
-        return fragment;
+        return new ThreeMainFragment();
     }
 
     private void start(String type, int maxSelectNum) {

@@ -30,6 +30,7 @@ import com.viterbi.common.util.FileUtil;
 import com.viterbi.common.utils.LogUtil;
 import com.viterbi.common.utils.ToastUtil;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
+import com.viterbi.common.widget.dialog.DialogUtil;
 import com.prilania.movies5.databinding.ActivityVideoMontageBinding;
 import com.prilania.movies5.utils.GlideEngine2;
 import com.prilania.movies5.utils.VTBStringUtils;
@@ -198,14 +199,14 @@ public class VideoMontageActivity extends WrapperBaseActivity<ActivityVideoMonta
                 ToastUtil.show("请选择两个获两个以上的视频");
                 return;
             }
-            com.viterbi.common.widget.dialog.DialogUtil.showConfirmDialog(mContext, "", getString(R.string.vbv_toast_warn_01), new ConfirmDialog.OnConfirmListener() {
+            DialogUtil.showConfirmDialog(mContext, "", getString(R.string.vbv_toast_warn_01), new ConfirmDialog.OnConfirmListener() {
                 @Override
                 public void onConfirm() {
 
                     CoreManager.getInstance().runWithCheck(VideoMontageActivity.this, new CoreManager.Callback() {
                         @Override
                         public void onContinue() {
-                            mergeVideo2();
+                            mergeVideo();
                         }
 
                     });
@@ -242,7 +243,7 @@ public class VideoMontageActivity extends WrapperBaseActivity<ActivityVideoMonta
     /**
      * concat
      */
-    public void mergeVideo2() {
+    public void mergeVideo() {
         showLoadingDialog();
         // A fresh list per merge holds only this run's intermediate files, so that accept deletes
         // exactly those.

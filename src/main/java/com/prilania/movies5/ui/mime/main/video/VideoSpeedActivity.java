@@ -20,6 +20,7 @@ import com.viterbi.common.util.FileUtil;
 import com.viterbi.common.utils.LogUtil;
 import com.viterbi.common.utils.ToastUtil;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
+import com.viterbi.common.widget.dialog.DialogUtil;
 import com.prilania.movies5.databinding.ActivityVideoSpeedBinding;
 import com.prilania.movies5.utils.VTBStringUtils;
 import com.prilania.movies5.utils.VTBTimeUtils;
@@ -60,14 +61,12 @@ public class VideoSpeedActivity extends WrapperBaseActivity<ActivityVideoSpeedBi
             mVideoPlayer = null;
         }
 
-        {
-            // 播放视频
-            mVideoPlayer = new VideoPlayer(this);
-            binding.playerView.setPlayer(mVideoPlayer.getPlayer());
-            mVideoPlayer.initMediaSource(this, input);
-            mVideoPlayer.setUpdateListener(this);
-            binding.playerView.setUseController(false);
-        }
+        // 播放视频
+        mVideoPlayer = new VideoPlayer(this);
+        binding.playerView.setPlayer(mVideoPlayer.getPlayer());
+        mVideoPlayer.initMediaSource(this, input);
+        mVideoPlayer.setUpdateListener(this);
+        binding.playerView.setUseController(false);
     }
 
     private void playPause() {
@@ -236,7 +235,7 @@ public class VideoSpeedActivity extends WrapperBaseActivity<ActivityVideoSpeedBi
             playPause();
         } else if (id == R.id.iv_title_right || id == R.id.tv_title_right) {
 
-            com.viterbi.common.widget.dialog.DialogUtil.showConfirmDialog(mContext, "", getString(R.string.vbv_toast_warn_01), new ConfirmDialog.OnConfirmListener() {
+            DialogUtil.showConfirmDialog(mContext, "", getString(R.string.vbv_toast_warn_01), new ConfirmDialog.OnConfirmListener() {
                 @Override
                 public void onConfirm() {
 
