@@ -39,10 +39,10 @@ public class VTBStringUtils {
         return prefix + "_";
     }
 
-    /** The bitmap scaled by wei across and hei down (screen pixels to video pixels). */
-    public static Bitmap small(Bitmap bitmap, float hei, float wei) {
+    /** The bitmap scaled by widthScale across and heightScale down (screen pixels to video pixels). */
+    public static Bitmap scale(Bitmap bitmap, float heightScale, float widthScale) {
         Matrix matrix = new Matrix();
-        matrix.postScale(wei, hei);
+        matrix.postScale(widthScale, heightScale);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 

@@ -9,6 +9,7 @@ import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.lhzyty.dbxqtp.R;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -42,17 +43,16 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     private int questionIndex = 0;
     private String[] questionArr = {"我的小名叫什么", "我小学班主任姓名", "我最喜欢的水果"};
 
-    SetPwdDialog myDialog;
+    SetPwdDialog setPwdDialog;
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
     /**
      * 设置选中的密保问题
      */
     private void setQuestionTextByIndex() {
-        myDialog.getQuestionView().setText(questionArr[questionIndex]);
-        myDialog.getAnswerEdit().setText("");
+        setPwdDialog.getQuestionView().setText(questionArr[questionIndex]);
+        setPwdDialog.getAnswerEdit().setText("");
     }
     private void showBottomList() {
         new XPopup.Builder(mContext)
@@ -76,37 +76,37 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
         CoreManager.getInstance().showInContainer(getLifecycleActivity(), binding.container);
     }
     private int pendingIndex;
-    private String daan;
-    public void login_dialog(){
-        logindialog=new LoginDialog(mContext);
-        logindialog.show();
-        logindialog.getForgetView().setOnClickListener(new View.OnClickListener() {
+    private String answer;
+    public void showLoginDialog(){
+        loginDialog=new LoginDialog(mContext);
+        loginDialog.show();
+        loginDialog.getForgetView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                logindialog.dismiss();
-                wjpwd_dialog();
+                loginDialog.dismiss();
+                showResetPwdDialog();
             }
         });
-        logindialog.getCancelView().setOnClickListener(new View.OnClickListener() {
+        loginDialog.getCancelView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                logindialog.dismiss();
+                loginDialog.dismiss();
             }
         });
         String pwd=SPutils.getString("pwd", "");
-        logindialog.getConfirmView().setOnClickListener(new View.OnClickListener() {
+        loginDialog.getConfirmView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               if (logindialog.getPwdEdit().getText().toString().equals(pwd)) {
+               if (loginDialog.getPwdEdit().getText().toString().equals(pwd)) {
                    skipAct(PrivateActivity.class);
-                   logindialog.dismiss();
+                   loginDialog.dismiss();
                }else {
                    Toast.makeText(mContext, "密码错误", Toast.LENGTH_SHORT).show();
                }
             }
         });
     }
-    LoginDialog logindialog;
+    LoginDialog loginDialog;
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()){
@@ -128,12 +128,12 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                             EasyPhotos.createAlbum(mContext, false, true, GlideEngine.getInstance()).setCount(9).start(new SelectCallback() {
                                 @Override
                                 public void onResult(ArrayList<Photo> result, boolean isOriginal) {
-                                    ArrayList<String> li = new ArrayList<>();
+                                    ArrayList<String> paths = new ArrayList<>();
                                     for (Photo photo : result) {
-                                        li.add(photo.path);
+                                        paths.add(photo.path);
                                     }
                                     Intent intent = new Intent(mContext, AlbumImportActivity.class);
-                                    intent.putStringArrayListExtra("list", li);
+                                    intent.putStringArrayListExtra("list", paths);
                                     startActivity(intent);
                                 }
 
@@ -153,7 +153,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                     @Override
                     public void onResult(boolean isSuccess) {
                         if (isSuccess) {
-                            com.luck.picture.lib.basic.PictureSelector.create(mContext)
+                            PictureSelector.create(mContext)
                                     .openGallery(SelectMimeType.ofVideo())
                                     .setImageEngine(GlideEngine2.createGlideEngine2())
                                     .setMaxSelectNum(1)
@@ -179,10 +179,10 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 break;
             case R.id.ic_smxc: {
                 boolean again = SPutils.getBoolean("again", false);
-                if (again != true) {
-                    show_dialog();
+                if (!again) {
+                    showSetPwdDialog();
                 } else {
-                    login_dialog();
+                    showLoginDialog();
                 }
                 break;
             }
@@ -200,29 +200,29 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
         super.onResume();
         CoreManager.getInstance().showOnResume(getLifecycleActivity(), CoreKeys.TWO_MAIN);
     }
-    ResetPwdDialog wjPwdDialog;
-    public void wjpwd_dialog() {
-        wjPwdDialog = new ResetPwdDialog(mContext);
-        wjPwdDialog.show();
-        String wenti = SPutils.getString("wenti", "");
-        wjPwdDialog.getQuestionView().setText(wenti);
-        String daan = SPutils.getString("daan", "");
+    ResetPwdDialog resetPwdDialog;
+    public void showResetPwdDialog() {
+        resetPwdDialog = new ResetPwdDialog(mContext);
+        resetPwdDialog.show();
+        String question = SPutils.getString("wenti", "");
+        resetPwdDialog.getQuestionView().setText(question);
+        String answer = SPutils.getString("daan", "");
         String pwd = SPutils.getString("pwd", "");
-        wjPwdDialog.getConfirmView().setOnClickListener(new View.OnClickListener() {
+        resetPwdDialog.getConfirmView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (wjPwdDialog.getNewPwdEdit().getText().toString().equals("") || wjPwdDialog.getNewPwdAgainEdit().getText().toString().equals("") || wjPwdDialog.getAnswerEdit().getText().toString().equals("")) {
+                if (resetPwdDialog.getNewPwdEdit().getText().toString().equals("") || resetPwdDialog.getNewPwdAgainEdit().getText().toString().equals("") || resetPwdDialog.getAnswerEdit().getText().toString().equals("")) {
                     Toast.makeText(mContext, "内容不能为空", Toast.LENGTH_SHORT).show();
-                } else if (!wjPwdDialog.getAnswerEdit().getText().toString().equals(daan)) {
+                } else if (!resetPwdDialog.getAnswerEdit().getText().toString().equals(answer)) {
                     Toast.makeText(mContext, "密保答案错误", Toast.LENGTH_SHORT).show();
-                } else if (wjPwdDialog.getNewPwdEdit().getText().length() == 6) {
-                    if (wjPwdDialog.getNewPwdEdit().getText().toString().equals(wjPwdDialog.getNewPwdAgainEdit().getText().toString())) {
-                        if (wjPwdDialog.getNewPwdEdit().getText().toString().equals(pwd)) {
+                } else if (resetPwdDialog.getNewPwdEdit().getText().length() == 6) {
+                    if (resetPwdDialog.getNewPwdEdit().getText().toString().equals(resetPwdDialog.getNewPwdAgainEdit().getText().toString())) {
+                        if (resetPwdDialog.getNewPwdEdit().getText().toString().equals(pwd)) {
                             Toast.makeText(mContext, "输入的密码与前密码一致", Toast.LENGTH_SHORT).show();
                         } else {
-                            SPutils.putString("pwd", wjPwdDialog.getNewPwdEdit().getText().toString());
+                            SPutils.putString("pwd", resetPwdDialog.getNewPwdEdit().getText().toString());
                             Toast.makeText(mContext, "密码修改成功", Toast.LENGTH_SHORT).show();
-                            wjPwdDialog.dismiss();
+                            resetPwdDialog.dismiss();
                         }
                     } else {
                         Toast.makeText(mContext, "两次密码输入不一致", Toast.LENGTH_SHORT).show();
@@ -233,41 +233,41 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
             }
         });
 
-        wjPwdDialog.getCancelView().setOnClickListener(new View.OnClickListener() {
+        resetPwdDialog.getCancelView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                wjPwdDialog.dismiss();
+                resetPwdDialog.dismiss();
             }
         });
     }
 
-    public void show_dialog() {
+    public void showSetPwdDialog() {
 
-        myDialog = new SetPwdDialog(mContext);
-        myDialog.show();
+        setPwdDialog = new SetPwdDialog(mContext);
+        setPwdDialog.show();
         setQuestionTextByIndex();
 
-        myDialog.getSelectQuestionView().setOnClickListener(new View.OnClickListener() {
+        setPwdDialog.getSelectQuestionView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showBottomList();
             }
         });
-        myDialog.getConfirmView().setOnClickListener(new View.OnClickListener() {
+        setPwdDialog.getConfirmView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (myDialog.getPwdEdit().getText().toString().equals("") || myDialog.getPwdAgainEdit().getText().toString().equals("") || myDialog.getAnswerEdit().getText().toString().equals("")) {
+                if (setPwdDialog.getPwdEdit().getText().toString().equals("") || setPwdDialog.getPwdAgainEdit().getText().toString().equals("") || setPwdDialog.getAnswerEdit().getText().toString().equals("")) {
                     Toast.makeText(mContext, "请继续完善", Toast.LENGTH_SHORT).show();
-                } else if (myDialog.getPwdEdit().getText().length() == 6) {
-                    if (myDialog.getPwdAgainEdit().getText().length() == 6) {
-                        if (myDialog.getPwdAgainEdit().getText().toString().equals(myDialog.getPwdEdit().getText().toString())) {
+                } else if (setPwdDialog.getPwdEdit().getText().length() == 6) {
+                    if (setPwdDialog.getPwdAgainEdit().getText().length() == 6) {
+                        if (setPwdDialog.getPwdAgainEdit().getText().toString().equals(setPwdDialog.getPwdEdit().getText().toString())) {
 
-                            SPutils.putString("pwd", myDialog.getPwdEdit().getText().toString());
-                            SPutils.putString("wenti", myDialog.getQuestionView().getText().toString());
-                            SPutils.putString("daan", myDialog.getAnswerEdit().getText().toString());
+                            SPutils.putString("pwd", setPwdDialog.getPwdEdit().getText().toString());
+                            SPutils.putString("wenti", setPwdDialog.getQuestionView().getText().toString());
+                            SPutils.putString("daan", setPwdDialog.getAnswerEdit().getText().toString());
                             SPutils.putBoolean("again", true);
                             Toast.makeText(mContext, "设置完成", Toast.LENGTH_SHORT).show();
-                            myDialog.dismiss();
+                            setPwdDialog.dismiss();
                         } else {
                             Toast.makeText(mContext, "两次密码输入不一致", Toast.LENGTH_SHORT).show();
                         }
@@ -279,10 +279,10 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 }
             }
         });
-        myDialog.getCancelView().setOnClickListener(new View.OnClickListener() {
+        setPwdDialog.getCancelView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                myDialog.dismiss();
+                setPwdDialog.dismiss();
             }
         });
     }

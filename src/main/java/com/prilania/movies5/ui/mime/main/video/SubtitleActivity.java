@@ -72,7 +72,7 @@ public class SubtitleActivity extends BaseActivity<ActivitySubtitleBinding, Base
     private String mVideoPath;
     private String mKey;
     private TextSticker mSticker;
-    private float wei, hei;
+    private float widthScale, heightScale;
 
 
     private FFmepgProgressDialog.Builder builder ;
@@ -145,25 +145,25 @@ public class SubtitleActivity extends BaseActivity<ActivitySubtitleBinding, Base
                     mediaPlayer.setLooping(true);
                     int videoWidth = mediaPlayer.getVideoWidth();
                     int videoHeight = mediaPlayer.getVideoHeight();
-                    float videoProportion = (float) videoWidth / (float) videoHeight;
+                    float videoProportion = (float) videoWidth / videoHeight;
 
                     int screenWidth = binding.layoutSurfaceView.getWidth();
                     int screenHeight = binding.layoutSurfaceView.getHeight();
-                    float screenProportion = (float) screenWidth / (float) screenHeight;
+                    float screenProportion = (float) screenWidth / screenHeight;
 
                     // Fit the video inside layoutSurfaceView without distortion. A wider-than-box
                     // video fills the width, otherwise it fills the height. Example: a 16:9 video
                     // (1.78) in a 1080x1920 box (0.5625) becomes 1080x607.
                     if (videoProportion > screenProportion) {
                         layoutParams.width = screenWidth;
-                        layoutParams.height = (int) ((float) screenWidth / videoProportion);
+                        layoutParams.height = (int) (screenWidth / videoProportion);
                     } else {
-                        layoutParams.width = (int) (videoProportion * (float) screenHeight);
+                        layoutParams.width = (int) (videoProportion * screenHeight);
                         layoutParams.height = screenHeight;
                     }
                     // scale between the source video size and the displayed surface size
-                    wei = metaWidth / (layoutParams.width * 1f);
-                    hei = metaHeight / (layoutParams.height * 1f);
+                    widthScale = metaWidth / (layoutParams.width * 1f);
+                    heightScale = metaHeight / (layoutParams.height * 1f);
                     binding.glsurfaceview.setLayoutParams(layoutParams);
                     Log.e("videoView", "videoWidth:" + videoWidth + ", videoHeight:" + videoHeight);
                     //设置OnSeekComplete回调方法
@@ -217,9 +217,9 @@ public class SubtitleActivity extends BaseActivity<ActivitySubtitleBinding, Base
                     // same directory.
                     String path = dir + File.separator + System.currentTimeMillis() + ".png";
                     // Only the rlTuya view is captured, not the video, so the PNG holds just the
-                    // subtitle layer. PNG keeps its transparent areas. hei and wei carry the
-                    // display-to-source ratio so the layer can match the video's pixel size.
-                    ImageUtils.save(VTBStringUtils.small(ConvertUtils.view2Bitmap(binding.rlTuya), hei, wei), path, Bitmap.CompressFormat.PNG);
+                    // subtitle layer. PNG keeps its transparent areas. heightScale and widthScale carry
+                    // the display-to-source ratio so the layer can match the video's pixel size.
+                    ImageUtils.save(VTBStringUtils.scale(ConvertUtils.view2Bitmap(binding.rlTuya), heightScale, widthScale), path, Bitmap.CompressFormat.PNG);
                     String name = dir + File.separator + VTBStringUtils.getSaveFileName(getString(R.string.vbv_title_subtitle)) + VideoTimeUtils.currentDateParserLong() + ".mp4";
                     // overlay=0:0 lays the PNG over the frame from the top-left corner. The text
                     // only lands where it was placed on screen if the image matches the source
