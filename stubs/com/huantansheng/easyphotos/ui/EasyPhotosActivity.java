@@ -61,7 +61,7 @@ public class EasyPhotosActivity extends Activity {
         grid.setNumColumns(3);
         grid.setAdapter(adapter);
         grid.setOnItemClickListener((parent, view, position, id) -> toggle(photos.get(position)));
-        root.addView(grid, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(grid, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
         showCount();
     }
@@ -119,14 +119,14 @@ public class EasyPhotosActivity extends Activity {
             FrameLayout cell = (FrameLayout) convertView;
             if (cell == null) {
                 cell = new FrameLayout(EasyPhotosActivity.this);
-                cell.setLayoutParams(new GridView.LayoutParams(-1, 300));
+                cell.setLayoutParams(new GridView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 300));
                 ImageView image = new ImageView(EasyPhotosActivity.this);
                 image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                cell.addView(image, -1, -1);
+                cell.addView(image, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 TextView tick = new TextView(EasyPhotosActivity.this);
                 tick.setTextColor(Color.WHITE);
                 tick.setBackgroundColor(0xFF2E7D32);
-                cell.addView(tick, new FrameLayout.LayoutParams(-2, -2, Gravity.END));
+                cell.addView(tick, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END));
             }
             EasyPhotos.engine.loadPhoto(EasyPhotosActivity.this, uris.get(position), (ImageView) cell.getChildAt(0));
             int order = picked.indexOf(photos.get(position));

@@ -1,7 +1,6 @@
 package com.viterbi.common.base;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,7 +19,7 @@ public abstract class WrapperBaseActivity<VDB extends ViewDataBinding, P extends
     @Override
     protected void setDataBindingLayout(int layoutId) {
         setContentView(R.layout.base_wrapper);
-        binding = DataBindingUtil.inflate(getLayoutInflater(), layoutId, (ViewGroup) findViewById(R.id.base_content), true);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), layoutId, findViewById(R.id.base_content), true);
         getImageViewLeft().setOnClickListener(v -> finish());
         initView();
         bindEvent();

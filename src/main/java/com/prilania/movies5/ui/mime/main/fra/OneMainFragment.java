@@ -3,6 +3,7 @@ package com.prilania.movies5.ui.mime.main.fra;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.net.wifi.WifiInfo;
@@ -347,7 +348,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                     devicesSearchPopupWindow.dismiss();
                 }
             });
-            devicesSearchPopupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));  //要为popWindow设置一个背景才有效
+            devicesSearchPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));  //要为popWindow设置一个背景才有效
             devicesSearchPopupWindow.setFocusable(true);
             devicesSearchPopupWindow.setOutsideTouchable(true);
 
