@@ -240,7 +240,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                                             public void onResult(ArrayList<LocalMedia> result) {
                                                 // The audio screen opens only on API 24 and above.
                                                 // On older versions the selection is dropped.
-                                                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                                     String path = result.get(0).getRealPath();
                                                     Intent intent = new Intent(mContext, AudioScreenActivity.class);
                                                     intent.putExtra("path", path);
